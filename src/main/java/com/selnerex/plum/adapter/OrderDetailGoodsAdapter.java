@@ -1,0 +1,7 @@
+package com.selnerex.plum.adapter;
+
+/**
+ * Empty class with no members.
+ */
+public class OrderDetailGoodsAdapter {
+}

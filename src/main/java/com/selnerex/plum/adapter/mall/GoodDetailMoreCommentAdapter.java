@@ -1,0 +1,65 @@
+package com.selnerex.plum.adapter.mall;
+
+import android.content.Context;
+import android.text.format.DateUtils;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.selnerex.plum.R;
+import com.selnerex.plum.bean.MoreCommentBean;
+import com.selnerex.plum.util.DpPxUtils;
+import com.selnerex.plum.util.GlideLoadingUtil;
+
+import java.util.List;
+
+/**
+ * Same row layout as GoodDetailCommentAdapter, but for MoreCommentBean items.
+ */
+public class GoodDetailMoreCommentAdapter extends BaseQuickAdapter<MoreCommentBean.DatasBean.GoodsEvalListBean, BaseViewHolder> {
+    private Context mContext;
+    private int screenWidth;
+    public GoodDetailMoreCommentAdapter(Context context, int layoutResId, List<MoreCommentBean.DatasBean.GoodsEvalListBean> commentBeanList) {
+        super(layoutResId,commentBeanList);
+        this.mContext=context;
+        screenWidth=DpPxUtils.getScreenWidth(mContext);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, MoreCommentBean.DatasBean.GoodsEvalListBean item) {
+        List<String> geval_image_240 = item.getGeval_image_240();
+        // A null image list throws; an empty list hides the thumbnail strip.
+        boolean isHavePic = geval_image_240.size()!=0;
+        GlideLoadingUtil.loadImage(mContext,item.getMember_avatar(), ((ImageView)helper.getView(R.id.iv_comment_head)),R.drawable.ease_default_avatar);
+
+        helper.setText(R.id.tv_user_name,item.getGeval_frommembername())
+                .setText(R.id.tv_time, DateUtils.formatDateTime(mContext,Long.valueOf(item.getGeval_addtime()+"000"),DateUtils.FORMAT_SHOW_YEAR))
+                .setText(R.id.tv_comment_content,item.getGeval_content())
+                .setVisible(R.id.iv_comment_image_container,isHavePic);
+        if (isHavePic){
+            LinearLayout linearLayout =  helper.getView(R.id.iv_comment_image_container);
+            // Clears thumbnails left over from a recycled row.
+            linearLayout.removeAllViews();
+            for (int i=0;i<geval_image_240.size();i++){
+                ImageView imageView = createImageView(geval_image_240.get(i));
+                linearLayout.addView(imageView);
+            }
+        }
+    }
+
+
+    private ImageView createImageView(String path){
+        ImageView imageView = new ImageView(mContext);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        // Thumbnail width is screenWidth / 5.
+        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(screenWidth / 5, ViewGroup.LayoutParams.MATCH_PARENT);
+        imageView.setLayoutParams(lp);
+        imageView.setPadding(10,10,10,10);//虽然这里两张图靠得比较近，但是内部有留白
+        //图片封裝ImageView类
+        GlideLoadingUtil.loadImage(mContext,path,imageView, R.drawable.ease_default_image);
+        return imageView;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.selnerex.plum.mvp.contract;
+
+import com.selnerex.plum.bean.AllGroupBean;
+import com.selnerex.plum.mvp.base.BaseContract;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Pairs the presenter that loads group data with the view that lists it.
+ */
+public class AllGroupContract {
+
+    public interface IAllGroupPresenter<T> extends BaseContract.BasePresenter<T> {
+        void getData(Map<String, String> params);
+    }
+
+    public interface IAllGroupView extends BaseContract.BaseView {
+        /**
+         * isRefresh tells the view whether beanList replaces the shown list or is appended.
+         */
+        void showGroupList(List<AllGroupBean.DataBean> beanList, boolean isRefresh);
+    }
+}

@@ -1,0 +1,30 @@
+package com.selnerex.plum.mvp.contract;
+
+import com.selnerex.plum.bean.CityBean;
+import com.selnerex.plum.mvp.base.BaseContract;
+
+import java.util.List;
+
+public class MallGeoContract {
+
+    public interface IMallGeoPresenter<T> extends BaseContract.BasePresenter<T> {
+        /**
+         * All five filters are strings.
+         */
+        void getCityBeanList(String id, String cityName, String training, String subject, String level);
+
+        /**
+         * Returns the result directly instead of through the view.
+         */
+        String[] insertSelectedDatasBean(CityBean.DatasBean datasBean);
+
+        /**
+         * Keyword lookup returns matches synchronously.
+         */
+        List<CityBean.DatasBean> queryDatasBeanFromKeyword(String keyword);
+    }
+
+    public interface IMallGeoView extends BaseContract.BaseView {
+        void showCityBeanList(List<CityBean.DatasBean> datasBeanList);
+    }
+}
