@@ -117,10 +117,6 @@ public abstract class BaseFragment extends Fragment implements BaseContract.Base
         return activity == null ? (getActivity() == null ? null : getActivity().getApplicationContext()) : activity.getApplicationContext();
     }
 
-    protected LayoutInflater getLayoutInflater() {
-        return inflater;
-    }
-
     /**
      * 返回根布局
      */

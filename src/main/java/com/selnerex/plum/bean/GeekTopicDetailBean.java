@@ -1,0 +1,144 @@
+package com.selnerex.plum.bean;
+
+import java.util.List;
+
+/**
+ * Response of a topic's detail page: a page of the replies to the topic.
+ */
+public class GeekTopicDetailBean {
+    private int code;
+    private String error;
+    private boolean hasmore;
+    private DatasBean datas;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getError() {
+        return error;
+    }
+
+    public void setError(String error) {
+        this.error = error;
+    }
+
+    public boolean isHasmore() {
+        return hasmore;
+    }
+
+    public void setHasmore(boolean hasmore) {
+        this.hasmore = hasmore;
+    }
+
+    public DatasBean getDatas() {
+        return datas;
+    }
+
+    public void setDatas(DatasBean datas) {
+        this.datas = datas;
+    }
+
+    public static class DatasBean {
+        private List<ReplyInfoBean> reply_info;
+
+        public List<ReplyInfoBean> getReply_info() {
+            return reply_info;
+        }
+
+        public void setReply_info(List<ReplyInfoBean> reply_info) {
+            this.reply_info = reply_info;
+        }
+
+        public static class ReplyInfoBean {
+            private String member_name;
+            private String member_avatar;
+            private String reply_addtime_format;
+            private String reply_content;
+            private String like_count;
+            private String pl_count;
+            private boolean is_like;
+            private List<String> theme_nine_url;
+            /**
+             * width at 0, height at 1
+             */
+            private List<String> theme_nine_size;
+
+            public String getMember_name() {
+                return member_name;
+            }
+
+            public void setMember_name(String member_name) {
+                this.member_name = member_name;
+            }
+
+            public String getMember_avatar() {
+                return member_avatar;
+            }
+
+            public void setMember_avatar(String member_avatar) {
+                this.member_avatar = member_avatar;
+            }
+
+            public String getReply_addtime_format() {
+                return reply_addtime_format;
+            }
+
+            public void setReply_addtime_format(String reply_addtime_format) {
+                this.reply_addtime_format = reply_addtime_format;
+            }
+
+            public String getReply_content() {
+                return reply_content;
+            }
+
+            public void setReply_content(String reply_content) {
+                this.reply_content = reply_content;
+            }
+
+            public String getLike_count() {
+                return like_count;
+            }
+
+            public void setLike_count(String like_count) {
+                this.like_count = like_count;
+            }
+
+            public String getPl_count() {
+                return pl_count;
+            }
+
+            public void setPl_count(String pl_count) {
+                this.pl_count = pl_count;
+            }
+
+            public boolean isIs_like() {
+                return is_like;
+            }
+
+            public void setIs_like(boolean is_like) {
+                this.is_like = is_like;
+            }
+
+            public List<String> getTheme_nine_url() {
+                return theme_nine_url;
+            }
+
+            public void setTheme_nine_url(List<String> theme_nine_url) {
+                this.theme_nine_url = theme_nine_url;
+            }
+
+            public List<String> getTheme_nine_size() {
+                return theme_nine_size;
+            }
+
+            public void setTheme_nine_size(List<String> theme_nine_size) {
+                this.theme_nine_size = theme_nine_size;
+            }
+        }
+    }
+}

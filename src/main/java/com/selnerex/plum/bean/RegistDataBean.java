@@ -1,0 +1,30 @@
+package com.selnerex.plum.bean;
+
+/**
+ * Gson shape of a server answer.
+ */
+public class RegistDataBean {
+    private int code;
+    private DatasBean datas;
+    private String error;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DatasBean getDatas() {
+        return datas;
+    }
+
+    public String getError() {
+        return error;
+    }
+
+    public static class DatasBean {
+        private String username;
+
+        public String getUsername() {
+            return username;
+        }
+    }
+}

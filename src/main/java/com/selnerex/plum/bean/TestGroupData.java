@@ -1,0 +1,32 @@
+package com.selnerex.plum.bean;
+
+import java.util.List;
+
+/**
+ * Gson shape of a server answer.
+ */
+public class TestGroupData {
+    private int code;
+    private List<DataBean> data;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+        private String chatGroupName;
+
+        public String getChatGroupName() {
+            return chatGroupName;
+        }
+    }
+}

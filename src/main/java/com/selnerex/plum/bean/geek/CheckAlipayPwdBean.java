@@ -1,0 +1,7 @@
+package com.selnerex.plum.bean.geek;
+
+/**
+ * Gson shape of a server answer.
+ */
+public class CheckAlipayPwdBean {
+}

@@ -1,0 +1,7 @@
+package com.selnerex.plum.bean.shop;
+
+/**
+ * Gson shape of a server answer.
+ */
+public class SearchMapShopBean {
+}

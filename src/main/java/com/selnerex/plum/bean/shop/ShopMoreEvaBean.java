@@ -1,0 +1,24 @@
+package com.selnerex.plum.bean.shop;
+
+import java.util.List;
+
+/**
+ * Gson shape of a server answer.
+ */
+public class ShopMoreEvaBean {
+    private int code;
+    private int totalNum;
+    private List<String> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public int getTotalNum() {
+        return totalNum;
+    }
+
+    public List<String> getData() {
+        return data;
+    }
+}

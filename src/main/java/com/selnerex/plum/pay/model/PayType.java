@@ -1,0 +1,9 @@
+package com.selnerex.plum.pay.model;
+
+/**
+ * The payment providers the app offers.
+ */
+public enum PayType {
+    AliPay,
+    WeixinPay
+}

@@ -1,0 +1,34 @@
+// Stand-in for ShareSDK share and sign-in (cn.sharesdk): a platform's stored sign-in data. The
+// stand-in signs no one in, so it stays empty (every value is null) unless removeAccount clears it.
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PlatformDb {
+    private final Map<String, String> values = new HashMap<>();
+
+    public synchronized String get(String key) {
+        return values.get(key);
+    }
+
+    public String getUserId() {
+        return get("userID");
+    }
+
+    public String getUserName() {
+        return get("nickname");
+    }
+
+    public String getToken() {
+        return get("token");
+    }
+
+    synchronized boolean isValid() {
+        return getToken() != null;
+    }
+
+    synchronized void removeAccount() {
+        values.clear();
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the Baidu map SDK (com.baidu.mapapi): a marker icon, from a drawable resource
+// (loaded when first drawn) or a bitmap.
+package com.baidu.mapapi.map;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+public class BitmapDescriptor {
+    private final int resourceId;
+    private Bitmap bitmap;
+    private boolean recycled;
+
+    BitmapDescriptor(int resourceId, Bitmap bitmap) {
+        this.resourceId = resourceId;
+        this.bitmap = bitmap;
+    }
+
+    /** The icon's bitmap, or null once recycled or when the resource cannot be decoded. */
+    public synchronized Bitmap getBitmap(Context context) {
+        if (!recycled && bitmap == null && resourceId != 0 && context != null) {
+            bitmap = BitmapFactory.decodeResource(context.getResources(), resourceId);
+        }
+        return recycled ? null : bitmap;
+    }
+
+    public synchronized void recycle() {
+        recycled = true;
+        if (bitmap != null && resourceId != 0) {
+            bitmap.recycle();
+        }
+        bitmap = null;
+    }
+}

@@ -1,0 +1,65 @@
+// Stand-in for the WeChat SDK (com.tencent.mm.sdk), not the real library: WeChat is never installed
+// here. isWXAppInstalled() answers false; sendReq() accepts a well-formed request (returns true)
+// but no WeChat answers it, so no payment succeeds; handleIntent() finds no WeChat answer in any
+// intent. For tests only: setWXAppInstalledForTest(true) makes the installed check answer true.
+package com.tencent.mm.sdk.openapi;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+public class WXAPIFactory {
+    private static volatile boolean installedForTest;
+
+    /** For tests only: what isWXAppInstalled() answers from now on. */
+    public static void setWXAppInstalledForTest(boolean installed) {
+        installedForTest = installed;
+    }
+
+    public static IWXAPI createWXAPI(Context context, String appId) {
+        return createWXAPI(context, appId, false);
+    }
+
+    public static IWXAPI createWXAPI(Context context, final String appId, boolean checkSignature) {
+        return new IWXAPI() {
+            private String registeredAppId = appId;
+
+            @Override
+            public boolean registerApp(String id) {
+                registeredAppId = id;
+                return id != null && !id.isEmpty();
+            }
+
+            @Override
+            public void unregisterApp() {
+                registeredAppId = null;
+            }
+
+            @Override
+            public boolean isWXAppInstalled() {
+                return installedForTest;
+            }
+
+            @Override
+            public boolean isWXAppSupportAPI() {
+                return installedForTest;
+            }
+
+            @Override
+            public int getWXAppSupportAPI() {
+                return 0;
+            }
+
+            @Override
+            public boolean sendReq(BaseReq req) {
+                return registeredAppId != null && req != null && req.checkArgs();
+            }
+
+            @Override
+            public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+                return false;
+            }
+        };
+    }
+}
