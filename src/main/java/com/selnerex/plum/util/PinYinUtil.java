@@ -1,55 +1,57 @@
 package com.selnerex.plum.util;
 
-import java.nio.charset.Charset;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 /**
- * Pinyin first letters for Chinese text, without a pinyin library: a GB2312 level-1 character
- * (those are ordered by pinyin) is encoded in GBK and its first letter found from the code
- * ranges; ASCII letters and digits stay as they are (lower case); any other character gives "#".
+ * Pinyin of Chinese text through pinyin4j: lower case, without tones; other characters stay as
+ * they are.
  */
 public class PinYinUtil {
 
-    /** First area-position code of each initial letter in GB2312 level 1, and the end. */
-    private static final int[] STARTS = {1601, 1637, 1833, 2078, 2274, 2302, 2433, 2594, 2787, 3106, 3212,
-            3472, 3635, 3722, 3730, 3858, 4027, 4086, 4390, 4558, 4684, 4925, 5249, 5590};
-    private static final char[] LETTERS = {'a', 'b', 'c', 'd', 'e', 'f', 'g', 'h', 'j', 'k', 'l',
-            'm', 'n', 'o', 'p', 'q', 'r', 's', 't', 'w', 'x', 'y', 'z'};
-    private static final Charset GBK = Charset.forName("GBK");
+    private static final HanyuPinyinOutputFormat FORMAT = new HanyuPinyinOutputFormat();
 
-    /** The first letters of every character, e.g. "李明" gives "lm"; "" for null. */
+    static {
+        FORMAT.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        FORMAT.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+    }
+
+    /** The first letter of each character's pinyin, e.g. "李明" gives "lm"; "" for null. */
     public static String converterToFirstSpell(String text) {
-        if (text == null) {
-            return "";
-        }
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < text.length(); i++) {
-            sb.append(firstLetter(text.charAt(i)));
+        for (String spell : spells(text)) {
+            sb.append(spell.charAt(0));
         }
         return sb.toString();
     }
 
-    /**
-     * The spelling used as a sort key. Only first letters can be worked out here, so this is the
-     * same as converterToFirstSpell, e.g. "北京市" gives "bjs".
-     */
+    /** The whole pinyin, e.g. "北京市" gives "beijingshi"; "" for null. */
     public static String getPingYin(String text) {
-        return converterToFirstSpell(text);
+        StringBuilder sb = new StringBuilder();
+        for (String spell : spells(text)) {
+            sb.append(spell);
+        }
+        return sb.toString();
     }
 
-    private static char firstLetter(char c) {
-        if (c < 128) {
-            return Character.isLetter(c) ? Character.toLowerCase(c) : c;
+    private static String[] spells(String text) {
+        if (text == null) {
+            return new String[0];
         }
-        byte[] bytes = String.valueOf(c).getBytes(GBK);
-        if (bytes.length != 2) {
-            return '#';
-        }
-        int code = ((bytes[0] & 0xff) - 0xa0) * 100 + ((bytes[1] & 0xff) - 0xa0);
-        for (int i = 0; i < LETTERS.length; i++) {
-            if (code >= STARTS[i] && code < STARTS[i + 1]) {
-                return LETTERS[i];
+        String[] out = new String[text.length()];
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            String[] all = null;
+            try {
+                all = PinyinHelper.toHanyuPinyinStringArray(c, FORMAT);
+            } catch (BadHanyuPinyinOutputFormatCombination e) {
+                // The format above is a valid combination.
             }
+            out[i] = all != null && all.length > 0 ? all[0] : String.valueOf(c).toLowerCase();
         }
-        return '#';
+        return out;
     }
 }
