@@ -1,5 +1,5 @@
 // Stand-in for the Hyphenate chat service (local, in-memory): listener for the signed-in user's
-// contact list kept on this device.
+// contact list (the local service holds none, so it is never called).
 package com.hyphenate;
 
 public interface EMContactListener {

@@ -9,14 +9,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 public abstract class Platform {
-    public static final int SHARE_TEXT = 1;
-    public static final int SHARE_IMAGE = 2;
     public static final int SHARE_WEBPAGE = 4;
 
-    public static final int ACTION_AUTHORIZING = 1;
     public static final int ACTION_USER_INFOR = 8;
     public static final int ACTION_SHARE = 9;
 
+    /** What to share; kept with the request (nothing is sent anywhere). */
     public static class ShareParams {
         private String title;
         private String text;
@@ -30,56 +28,28 @@ public abstract class Platform {
             this.title = title;
         }
 
-        public String getTitle() {
-            return title;
-        }
-
         public void setText(String text) {
             this.text = text;
-        }
-
-        public String getText() {
-            return text;
         }
 
         public void setUrl(String url) {
             this.url = url;
         }
 
-        public String getUrl() {
-            return url;
-        }
-
         public void setTitleUrl(String titleUrl) {
             this.titleUrl = titleUrl;
-        }
-
-        public String getTitleUrl() {
-            return titleUrl;
         }
 
         public void setImageUrl(String imageUrl) {
             this.imageUrl = imageUrl;
         }
 
-        public String getImageUrl() {
-            return imageUrl;
-        }
-
         public void setImageData(Bitmap imageData) {
             this.imageData = imageData;
         }
 
-        public Bitmap getImageData() {
-            return imageData;
-        }
-
         public void setShareType(int shareType) {
             this.shareType = shareType;
-        }
-
-        public int getShareType() {
-            return shareType;
         }
     }
 
@@ -87,7 +57,6 @@ public abstract class Platform {
 
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
-    private boolean ssoDisabled;
 
     public abstract String getName();
 
@@ -100,8 +69,8 @@ public abstract class Platform {
         this.listener = listener;
     }
 
+    /** Whether to sign in through the platform's app; there is none here, so nothing changes. */
     public void SSOSetting(boolean disabled) {
-        this.ssoDisabled = disabled;
     }
 
     public PlatformDb getDb() {
@@ -114,10 +83,6 @@ public abstract class Platform {
 
     public void removeAccount(boolean removeCookie) {
         db.removeAccount();
-    }
-
-    public void authorize() {
-        reportError(ACTION_AUTHORIZING, unavailable("sign-in"));
     }
 
     public void showUser(String account) {

@@ -20,12 +20,8 @@ public class PlatformDb {
         return get("nickname");
     }
 
-    public String getToken() {
-        return get("token");
-    }
-
     synchronized boolean isValid() {
-        return getToken() != null;
+        return get("token") != null;
     }
 
     synchronized void removeAccount() {

@@ -35,10 +35,6 @@ public class BDLocation {
         this.radius = radius;
     }
 
-    public String getProvince() {
-        return province;
-    }
-
     public String getCity() {
         return city;
     }

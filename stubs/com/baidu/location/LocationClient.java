@@ -62,10 +62,6 @@ public class LocationClient {
         this.option = new LocationClientOption(option);
     }
 
-    public LocationClientOption getLocOption() {
-        return option;
-    }
-
     public void registerLocationListener(BDLocationListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);

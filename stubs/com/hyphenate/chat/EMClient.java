@@ -1,6 +1,6 @@
 // Stand-in for the Hyphenate chat service, not the real SDK: a local, in-memory service kept
 // within this process. Any user name signs in (the first password used for a name is kept and
-// later sign-ins must repeat it); messages, conversations, groups and contacts live in memory on
+// later sign-ins must repeat it); messages, conversations and groups live in memory on
 // this device. Callbacks and listeners are posted to the main thread.
 package com.hyphenate.chat;
 
@@ -10,12 +10,9 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.hyphenate.EMCallBack;
-import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMError;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class EMClient {
@@ -28,9 +25,6 @@ public class EMClient {
     private final EMChatRoomManager chatRoomManager = new EMChatRoomManager();
     private final Map<String, String> passwords = new HashMap<>();
     private final Map<String, String> nicks = new HashMap<>();
-    private final List<EMConnectionListener> connectionListeners = new ArrayList<>();
-    private Context context;
-    private EMOptions options = new EMOptions();
     private volatile String currentUser;
 
     public static EMClient getInstance() {
@@ -46,18 +40,8 @@ public class EMClient {
         mainHandler.post(runnable);
     }
 
+    /** The local service has nothing to connect to or configure. */
     public void init(Context context, EMOptions options) {
-        this.context = context.getApplicationContext();
-        if (options != null) {
-            this.options = options;
-        }
-    }
-
-    EMOptions getOptions() {
-        return options;
-    }
-
-    public void setDebugMode(boolean debugMode) {
     }
 
     public void login(final String username, final String password, final EMCallBack callback) {
@@ -91,9 +75,6 @@ public class EMClient {
                         callback.onError(error, message);
                     }
                     return;
-                }
-                for (EMConnectionListener listener : connectionListenersCopy()) {
-                    listener.onConnected();
                 }
                 if (callback != null) {
                     callback.onSuccess();
@@ -129,10 +110,6 @@ public class EMClient {
         return currentUser != null;
     }
 
-    public boolean isConnected() {
-        return currentUser != null;
-    }
-
     public synchronized boolean updateCurrentUserNick(String nickname) {
         if (currentUser == null || nickname == null) {
             return false;
@@ -143,26 +120,6 @@ public class EMClient {
 
     public synchronized String getUserNick(String username) {
         return nicks.get(username);
-    }
-
-    public void addConnectionListener(EMConnectionListener listener) {
-        synchronized (connectionListeners) {
-            if (!connectionListeners.contains(listener)) {
-                connectionListeners.add(listener);
-            }
-        }
-    }
-
-    public void removeConnectionListener(EMConnectionListener listener) {
-        synchronized (connectionListeners) {
-            connectionListeners.remove(listener);
-        }
-    }
-
-    private List<EMConnectionListener> connectionListenersCopy() {
-        synchronized (connectionListeners) {
-            return new ArrayList<>(connectionListeners);
-        }
     }
 
     public EMChatManager chatManager() {
@@ -179,9 +136,5 @@ public class EMClient {
 
     public EMChatRoomManager chatroomManager() {
         return chatRoomManager;
-    }
-
-    public Context getContext() {
-        return context;
     }
 }

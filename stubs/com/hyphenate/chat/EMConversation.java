@@ -65,13 +65,6 @@ public class EMConversation {
         }
     }
 
-    public synchronized void markMessageAsRead(String msgId) {
-        EMMessage message = getMessage(msgId, false);
-        if (message != null) {
-            message.setUnread(false);
-        }
-    }
-
     public synchronized int getAllMsgCount() {
         return messages.size();
     }
@@ -82,25 +75,6 @@ public class EMConversation {
 
     public synchronized List<EMMessage> getAllMessages() {
         return new ArrayList<>(messages);
-    }
-
-    public synchronized EMMessage getMessage(String msgId, boolean markAsRead) {
-        for (EMMessage message : messages) {
-            if (message.getMsgId().equals(msgId)) {
-                if (markAsRead) {
-                    message.setUnread(false);
-                }
-                return message;
-            }
-        }
-        return null;
-    }
-
-    public synchronized void removeMessage(String msgId) {
-        EMMessage message = getMessage(msgId, false);
-        if (message != null) {
-            messages.remove(message);
-        }
     }
 
     public synchronized void clearAllMessages() {

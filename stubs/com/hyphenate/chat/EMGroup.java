@@ -9,22 +9,15 @@ import java.util.Set;
 
 public class EMGroup {
     private final String groupId;
-    private String groupName;
-    private String description;
+    private final String groupName;
     private final String owner;
-    private final int maxUsers;
-    private final EMGroupManager.EMGroupStyle style;
     private final List<String> members = new ArrayList<>();
     private final Set<String> blockedBy = new HashSet<>();
 
-    EMGroup(String groupId, String groupName, String description, String owner,
-            int maxUsers, EMGroupManager.EMGroupStyle style) {
+    EMGroup(String groupId, String groupName, String owner) {
         this.groupId = groupId;
         this.groupName = groupName;
-        this.description = description;
         this.owner = owner;
-        this.maxUsers = maxUsers;
-        this.style = style;
         members.add(owner);
     }
 
@@ -32,33 +25,12 @@ public class EMGroup {
         return groupId;
     }
 
-    public synchronized String getGroupName() {
+    public String getGroupName() {
         return groupName;
-    }
-
-    synchronized void setGroupName(String groupName) {
-        this.groupName = groupName;
-    }
-
-    public synchronized String getDescription() {
-        return description;
     }
 
     public String getOwner() {
         return owner;
-    }
-
-    public int getMaxUserCount() {
-        return maxUsers;
-    }
-
-    public boolean isPublic() {
-        return style == EMGroupManager.EMGroupStyle.EMGroupStylePublicJoinNeedApproval
-                || style == EMGroupManager.EMGroupStyle.EMGroupStylePublicOpenJoin;
-    }
-
-    public boolean isMemberAllowToInvite() {
-        return style == EMGroupManager.EMGroupStyle.EMGroupStylePrivateMemberCanInvite;
     }
 
     public synchronized List<String> getMembers() {

@@ -113,7 +113,7 @@ public class EMGroupManager {
             throw new HyphenateException(EMError.GROUP_PERMISSION_DENIED, "too many members: " + size);
         }
         String groupId = String.valueOf(System.currentTimeMillis()) + SEQUENCE.incrementAndGet();
-        EMGroup group = new EMGroup(groupId, groupName, desc, owner, option.maxUsers, option.style);
+        EMGroup group = new EMGroup(groupId, groupName, owner);
         List<String> added = new ArrayList<>();
         if (allMembers != null) {
             for (String member : allMembers) {

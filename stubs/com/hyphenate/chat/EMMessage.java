@@ -32,7 +32,6 @@ public class EMMessage {
     private ChatType chatType = ChatType.Chat;
     private EMMessageBody body;
     private boolean unread;
-    private boolean acked;
     private final Map<String, Object> attributes = new HashMap<>();
     private EMCallBack messageStatusCallback;
 
@@ -43,12 +42,7 @@ public class EMMessage {
         this.msgId = msgTime + "-" + SEQUENCE.incrementAndGet();
     }
 
-    public static EMMessage createSendMessage(Type type) {
-        EMMessage message = new EMMessage(type, Direct.SEND);
-        message.from = EMClient.getInstance().getCurrentUser();
-        return message;
-    }
-
+    /** An incoming message, to be filled and handed to EMChatManager.deliverMessage. */
     public static EMMessage createReceiveMessage(Type type) {
         EMMessage message = new EMMessage(type, Direct.RECEIVE);
         message.to = EMClient.getInstance().getCurrentUser();
@@ -57,7 +51,8 @@ public class EMMessage {
     }
 
     public static EMMessage createTxtSendMessage(String content, String username) {
-        EMMessage message = createSendMessage(Type.TXT);
+        EMMessage message = new EMMessage(Type.TXT, Direct.SEND);
+        message.from = EMClient.getInstance().getCurrentUser();
         message.to = username;
         message.body = new EMTextMessageBody(content);
         return message;
@@ -80,10 +75,6 @@ public class EMMessage {
 
     public String getMsgId() {
         return msgId;
-    }
-
-    public void setMsgId(String msgId) {
-        this.msgId = msgId;
     }
 
     public String getFrom() {
@@ -130,10 +121,6 @@ public class EMMessage {
         return direct;
     }
 
-    public void setDirection(Direct direct) {
-        this.direct = direct;
-    }
-
     public Status status() {
         return status;
     }
@@ -166,14 +153,6 @@ public class EMMessage {
         this.unread = unread;
     }
 
-    public boolean isAcked() {
-        return acked;
-    }
-
-    public void setAcked(boolean acked) {
-        this.acked = acked;
-    }
-
     public void setMessageStatusCallback(EMCallBack callback) {
         this.messageStatusCallback = callback;
     }
@@ -183,14 +162,6 @@ public class EMMessage {
     }
 
     public synchronized void setAttribute(String key, String value) {
-        attributes.put(key, value);
-    }
-
-    public synchronized void setAttribute(String key, int value) {
-        attributes.put(key, value);
-    }
-
-    public synchronized void setAttribute(String key, boolean value) {
         attributes.put(key, value);
     }
 
@@ -205,24 +176,6 @@ public class EMMessage {
     public synchronized String getStringAttribute(String key, String defaultValue) {
         Object value = attributes.get(key);
         return value == null ? defaultValue : String.valueOf(value);
-    }
-
-    public synchronized int getIntAttribute(String key) throws HyphenateException {
-        Object value = attributes.get(key);
-        if (!(value instanceof Integer)) {
-            throw new HyphenateException(EMError.MESSAGE_INVALID, "attribute " + key + " not found");
-        }
-        return (Integer) value;
-    }
-
-    public synchronized int getIntAttribute(String key, int defaultValue) {
-        Object value = attributes.get(key);
-        return value instanceof Integer ? (Integer) value : defaultValue;
-    }
-
-    public synchronized boolean getBooleanAttribute(String key, boolean defaultValue) {
-        Object value = attributes.get(key);
-        return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
     @Override

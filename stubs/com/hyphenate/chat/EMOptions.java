@@ -1,13 +1,10 @@
-// Stand-in for the Hyphenate chat service (local, in-memory): start-up options. Kept for callers;
-// the local service has no server to connect to, so only the invitation flag changes behaviour
-// (groups created by others add the user directly).
+// Stand-in for the Hyphenate chat service (local, in-memory): start-up options. The local service
+// has no server and no invitations (members named at group creation join at once), so the options
+// are only kept.
 package com.hyphenate.chat;
 
 public class EMOptions {
     private boolean acceptInvitationAlways = true;
-    private boolean autoLogin = true;
-    private boolean requireAck;
-    private boolean requireDeliveryAck;
 
     public void setAcceptInvitationAlways(boolean value) {
         acceptInvitationAlways = value;
@@ -15,29 +12,5 @@ public class EMOptions {
 
     public boolean getAcceptInvitationAlways() {
         return acceptInvitationAlways;
-    }
-
-    public void setAutoLogin(boolean autoLogin) {
-        this.autoLogin = autoLogin;
-    }
-
-    public boolean getAutoLogin() {
-        return autoLogin;
-    }
-
-    public void setRequireAck(boolean requireAck) {
-        this.requireAck = requireAck;
-    }
-
-    public boolean getRequireAck() {
-        return requireAck;
-    }
-
-    public void setRequireDeliveryAck(boolean requireDeliveryAck) {
-        this.requireDeliveryAck = requireDeliveryAck;
-    }
-
-    public boolean getRequireDeliveryAck() {
-        return requireDeliveryAck;
     }
 }

@@ -5,9 +5,6 @@ package com.alipay.sdk.app;
 
 import android.app.Activity;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class PayTask {
     private static String nextResultStatus;
 
@@ -44,18 +41,5 @@ public class PayTask {
     public String pay(String orderInfo, boolean showPayLoading) {
         String status = takeResultStatus();
         return "resultStatus={" + status + "};memo={" + memoFor(status) + "};result={}";
-    }
-
-    public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
-        String status = takeResultStatus();
-        Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", status);
-        result.put("memo", memoFor(status));
-        result.put("result", "");
-        return result;
-    }
-
-    public String getVersion() {
-        return "stand-in";
     }
 }

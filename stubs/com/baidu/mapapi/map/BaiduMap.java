@@ -160,8 +160,4 @@ public class BaiduMap {
     public void setMyLocationConfigeration(MyLocationConfiguration configuration) {
         myLocationConfiguration = configuration;
     }
-
-    public MyLocationConfiguration getLocationConfigeration() {
-        return myLocationConfiguration;
-    }
 }

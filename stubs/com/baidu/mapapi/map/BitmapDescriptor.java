@@ -1,5 +1,5 @@
-// Stand-in for the Baidu map SDK (com.baidu.mapapi): a marker icon, from a drawable resource
-// (loaded when first drawn) or a bitmap.
+// Stand-in for the Baidu map SDK (com.baidu.mapapi): a marker icon from a drawable resource,
+// decoded when first drawn.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -11,14 +11,13 @@ public class BitmapDescriptor {
     private Bitmap bitmap;
     private boolean recycled;
 
-    BitmapDescriptor(int resourceId, Bitmap bitmap) {
+    BitmapDescriptor(int resourceId) {
         this.resourceId = resourceId;
-        this.bitmap = bitmap;
     }
 
     /** The icon's bitmap, or null once recycled or when the resource cannot be decoded. */
     public synchronized Bitmap getBitmap(Context context) {
-        if (!recycled && bitmap == null && resourceId != 0 && context != null) {
+        if (!recycled && bitmap == null && context != null) {
             bitmap = BitmapFactory.decodeResource(context.getResources(), resourceId);
         }
         return recycled ? null : bitmap;
@@ -26,7 +25,7 @@ public class BitmapDescriptor {
 
     public synchronized void recycle() {
         recycled = true;
-        if (bitmap != null && resourceId != 0) {
+        if (bitmap != null) {
             bitmap.recycle();
         }
         bitmap = null;

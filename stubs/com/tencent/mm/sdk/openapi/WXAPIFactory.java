@@ -1,11 +1,10 @@
 // Stand-in for the WeChat SDK (com.tencent.mm.sdk), not the real library: WeChat is never installed
 // here. isWXAppInstalled() answers false; sendReq() accepts a well-formed request (returns true)
-// but no WeChat answers it, so no payment succeeds; handleIntent() finds no WeChat answer in any
-// intent. For tests only: setWXAppInstalledForTest(true) makes the installed check answer true.
+// but no WeChat answers it, so no payment succeeds. For tests only: setWXAppInstalledForTest(true)
+// makes the installed check answer true.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
 
@@ -17,11 +16,7 @@ public class WXAPIFactory {
         installedForTest = installed;
     }
 
-    public static IWXAPI createWXAPI(Context context, String appId) {
-        return createWXAPI(context, appId, false);
-    }
-
-    public static IWXAPI createWXAPI(Context context, final String appId, boolean checkSignature) {
+    public static IWXAPI createWXAPI(Context context, final String appId) {
         return new IWXAPI() {
             private String registeredAppId = appId;
 
@@ -29,11 +24,6 @@ public class WXAPIFactory {
             public boolean registerApp(String id) {
                 registeredAppId = id;
                 return id != null && !id.isEmpty();
-            }
-
-            @Override
-            public void unregisterApp() {
-                registeredAppId = null;
             }
 
             @Override
@@ -47,18 +37,8 @@ public class WXAPIFactory {
             }
 
             @Override
-            public int getWXAppSupportAPI() {
-                return 0;
-            }
-
-            @Override
             public boolean sendReq(BaseReq req) {
                 return registeredAppId != null && req != null && req.checkArgs();
-            }
-
-            @Override
-            public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-                return false;
             }
         };
     }

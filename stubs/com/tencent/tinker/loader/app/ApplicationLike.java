@@ -10,21 +10,13 @@ import android.content.res.Configuration;
 
 public abstract class ApplicationLike {
     private final Application application;
-    private final int tinkerFlags;
-    private final boolean tinkerLoadVerifyFlag;
-    private final long applicationStartElapsedTime;
-    private final long applicationStartMillisTime;
-    private final Intent tinkerResultIntent;
 
     public ApplicationLike(Application application, int tinkerFlags, boolean tinkerLoadVerifyFlag,
                            long applicationStartElapsedTime, long applicationStartMillisTime,
                            Intent tinkerResultIntent) {
+        // The patch flags, start times and patch result are the host's; with no patch loaded
+        // the stand-in has no use for them.
         this.application = application;
-        this.tinkerFlags = tinkerFlags;
-        this.tinkerLoadVerifyFlag = tinkerLoadVerifyFlag;
-        this.applicationStartElapsedTime = applicationStartElapsedTime;
-        this.applicationStartMillisTime = applicationStartMillisTime;
-        this.tinkerResultIntent = tinkerResultIntent;
     }
 
     public Application getApplication() {
@@ -33,26 +25,6 @@ public abstract class ApplicationLike {
 
     public Context getApplicationContext() {
         return application.getApplicationContext();
-    }
-
-    public int getTinkerFlags() {
-        return tinkerFlags;
-    }
-
-    public boolean getTinkerLoadVerifyFlag() {
-        return tinkerLoadVerifyFlag;
-    }
-
-    public long getApplicationStartElapsedTime() {
-        return applicationStartElapsedTime;
-    }
-
-    public long getApplicationStartMillisTime() {
-        return applicationStartMillisTime;
-    }
-
-    public Intent getTinkerResultIntent() {
-        return tinkerResultIntent;
     }
 
     public void onBaseContextAttached(Context base) {

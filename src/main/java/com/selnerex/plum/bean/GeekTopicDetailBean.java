@@ -3,7 +3,7 @@ package com.selnerex.plum.bean;
 import java.util.List;
 
 /**
- * Response of a topic's detail page: a page of the replies to the topic.
+ * Response of a topic's detail page: the topic itself and a page of the replies to the topic.
  */
 public class GeekTopicDetailBean {
     private int code;
@@ -44,7 +44,16 @@ public class GeekTopicDetailBean {
     }
 
     public static class DatasBean {
+        private ThemeInfoBean theme_info;
         private List<ReplyInfoBean> reply_info;
+
+        public ThemeInfoBean getTheme_info() {
+            return theme_info;
+        }
+
+        public void setTheme_info(ThemeInfoBean theme_info) {
+            this.theme_info = theme_info;
+        }
 
         public List<ReplyInfoBean> getReply_info() {
             return reply_info;
@@ -54,7 +63,60 @@ public class GeekTopicDetailBean {
             this.reply_info = reply_info;
         }
 
+        /**
+         * The topic: its name, text and picture, and the likes on it (is_like: the user's own).
+         */
+        public static class ThemeInfoBean {
+            private String theme_name;
+            private String theme_content;
+            private String theme_img;
+            private String theme_likecount;
+            private boolean is_like;
+
+            public String getTheme_name() {
+                return theme_name;
+            }
+
+            public void setTheme_name(String theme_name) {
+                this.theme_name = theme_name;
+            }
+
+            public String getTheme_content() {
+                return theme_content;
+            }
+
+            public void setTheme_content(String theme_content) {
+                this.theme_content = theme_content;
+            }
+
+            public String getTheme_img() {
+                return theme_img;
+            }
+
+            public void setTheme_img(String theme_img) {
+                this.theme_img = theme_img;
+            }
+
+            public String getTheme_likecount() {
+                return theme_likecount;
+            }
+
+            public void setTheme_likecount(String theme_likecount) {
+                this.theme_likecount = theme_likecount;
+            }
+
+            public boolean isIs_like() {
+                return is_like;
+            }
+
+            public void setIs_like(boolean is_like) {
+                this.is_like = is_like;
+            }
+        }
+
         public static class ReplyInfoBean {
+            private String reply_id;
+            private String member_id_encrypt;
             private String member_name;
             private String member_avatar;
             private String reply_addtime_format;
@@ -67,6 +129,22 @@ public class GeekTopicDetailBean {
              * width at 0, height at 1
              */
             private List<String> theme_nine_size;
+
+            public String getReply_id() {
+                return reply_id;
+            }
+
+            public void setReply_id(String reply_id) {
+                this.reply_id = reply_id;
+            }
+
+            public String getMember_id_encrypt() {
+                return member_id_encrypt;
+            }
+
+            public void setMember_id_encrypt(String member_id_encrypt) {
+                this.member_id_encrypt = member_id_encrypt;
+            }
 
             public String getMember_name() {
                 return member_name;

@@ -87,6 +87,10 @@ public class GeneralizeEarnBean {
             private String goodsImg;
             private String memberName;
             private String memberAvatar;
+            /**
+             * End of the group buy, a timestamp in seconds.
+             */
+            private String endTime;
 
             public String getGoodsId() {
                 return goodsId;
@@ -126,6 +130,10 @@ public class GeneralizeEarnBean {
 
             public void setMemberAvatar(String memberAvatar) {
                 this.memberAvatar = memberAvatar;
+            }
+
+            public String getEndTime() {
+                return endTime;
             }
         }
 

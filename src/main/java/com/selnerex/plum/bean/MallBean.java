@@ -132,7 +132,7 @@ public class MallBean {
             public static class DatasBeanX {
                 private String special_id;
                 private String image;
-                private GoodsListBeanX goods_list;
+                private List<GoodsListBeanX> goods_list;
 
                 public String getSpecial_id() {
                     return special_id;
@@ -142,7 +142,7 @@ public class MallBean {
                     return image;
                 }
 
-                public GoodsListBeanX getGoods_list() {
+                public List<GoodsListBeanX> getGoods_list() {
                     return goods_list;
                 }
 

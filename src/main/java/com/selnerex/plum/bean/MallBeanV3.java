@@ -83,6 +83,8 @@ public class MallBeanV3 {
             private String ac_name;
             private int width;
             private int height;
+            // Width/height ratio the tiles are drawn with; set on the client, not sent by the server.
+            private float ratio;
 
             public String getAc_url() {
                 return ac_url;
@@ -103,11 +105,21 @@ public class MallBeanV3 {
             public int getHeight() {
                 return height;
             }
+
+            public float getRatio() {
+                return ratio;
+            }
+
+            public void setRatio(float ratio) {
+                this.ratio = ratio;
+            }
         }
 
         public static class ChannelBean {
             private String channelUrl;
             private String id;
+            private String title;
+            private String image;
 
             public String getChannelUrl() {
                 return channelUrl;
@@ -120,11 +132,24 @@ public class MallBeanV3 {
             public String getId() {
                 return id;
             }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getImage() {
+                return image;
+            }
         }
 
         public static class CollectionBean {
             private String jump_link;
             private String id;
+            private String image;
+            private int width;
+            private int height;
+            // Height the tile is laid out with (0: as the layout says); set on the client.
+            private int targetHeight;
 
             public String getJump_link() {
                 return jump_link;
@@ -132,6 +157,26 @@ public class MallBeanV3 {
 
             public String getId() {
                 return id;
+            }
+
+            public String getImage() {
+                return image;
+            }
+
+            public int getWidth() {
+                return width;
+            }
+
+            public int getHeight() {
+                return height;
+            }
+
+            public int getTargetHeight() {
+                return targetHeight;
+            }
+
+            public void setTargetHeight(int targetHeight) {
+                this.targetHeight = targetHeight;
             }
         }
 
@@ -151,9 +196,44 @@ public class MallBeanV3 {
 
                 public static class SaleListBeanX {
                     private String goods_id;
+                    private String good_img;
+                    private String good_name;
+                    private String goods_jingle;
+                    private String goods_marketprice;
+                    private String goods_price;
+                    private boolean goods_jkprice_isset;
+                    private String goods_jkprice;
 
                     public String getGoods_id() {
                         return goods_id;
+                    }
+
+                    public String getGood_img() {
+                        return good_img;
+                    }
+
+                    public String getGood_name() {
+                        return good_name;
+                    }
+
+                    public String getGoods_jingle() {
+                        return goods_jingle;
+                    }
+
+                    public String getGoods_marketprice() {
+                        return goods_marketprice;
+                    }
+
+                    public String getGoods_price() {
+                        return goods_price;
+                    }
+
+                    public boolean isGoods_jkprice_isset() {
+                        return goods_jkprice_isset;
+                    }
+
+                    public String getGoods_jkprice() {
+                        return goods_jkprice;
                     }
                 }
             }
@@ -178,10 +258,60 @@ public class MallBeanV3 {
             }
         }
 
+        /**
+         * A section heading of the mall list; built on the client, not sent by the server.
+         */
         public static class MallTagBean {
+            private int tagColor;
+            private String tagName;
+            private String tagDesc;
+
+            public int getTagColor() {
+                return tagColor;
+            }
+
+            public void setTagColor(int tagColor) {
+                this.tagColor = tagColor;
+            }
+
+            public String getTagName() {
+                return tagName;
+            }
+
+            public void setTagName(String tagName) {
+                this.tagName = tagName;
+            }
+
+            public String getTagDesc() {
+                return tagDesc;
+            }
+
+            public void setTagDesc(String tagDesc) {
+                this.tagDesc = tagDesc;
+            }
         }
 
         public static class FigureBean {
+            private String carousel_figure;
+            private String jump_url;
+            private int width;
+            private int height;
+
+            public String getCarousel_figure() {
+                return carousel_figure;
+            }
+
+            public String getJump_url() {
+                return jump_url;
+            }
+
+            public int getWidth() {
+                return width;
+            }
+
+            public int getHeight() {
+                return height;
+            }
         }
     }
 }

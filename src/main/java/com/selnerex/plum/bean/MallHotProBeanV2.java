@@ -65,16 +65,16 @@ public class MallHotProBeanV2 {
             }
 
             public static class MbSlidersBean {
-                private String width;
-                private String height;
+                private int width;
+                private int height;
                 private String img;
                 private String link;
 
-                public String getWidth() {
+                public int getWidth() {
                     return width;
                 }
 
-                public String getHeight() {
+                public int getHeight() {
                     return height;
                 }
 
@@ -90,6 +90,8 @@ public class MallHotProBeanV2 {
             public static class AdvListBean {
                 private String img_url;
                 private String link_url;
+                private int width;
+                private int height;
 
                 public String getImg_url() {
                     return img_url;
@@ -97,6 +99,14 @@ public class MallHotProBeanV2 {
 
                 public String getLink_url() {
                     return link_url;
+                }
+
+                public int getWidth() {
+                    return width;
+                }
+
+                public int getHeight() {
+                    return height;
                 }
             }
         }

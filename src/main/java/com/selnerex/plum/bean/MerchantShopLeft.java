@@ -11,10 +11,10 @@ public class MerchantShopLeft {
     }
 
     public static class DatasBean {
-        private String info;
+        private InfoBean info;
         private MemberInfoBean member_info;
 
-        public String getInfo() {
+        public InfoBean getInfo() {
             return info;
         }
 
@@ -23,6 +23,16 @@ public class MerchantShopLeft {
         }
 
         public static class InfoBean {
+            private String store_foreend;
+            private String store_setup;
+
+            public String getStore_foreend() {
+                return store_foreend;
+            }
+
+            public String getStore_setup() {
+                return store_setup;
+            }
         }
 
         public static class MemberInfoBean {

@@ -46,7 +46,7 @@ public class MineOrderBean {
                 private String shipping_code;
                 private String seller_mobile;
                 private String pay_sn;
-                private ExtendOrderGoodsBean extend_order_goods;
+                private List<ExtendOrderGoodsBean> extend_order_goods;
                 private String order_state;
                 private String evaluation_state;
                 private String shipping_fee;
@@ -71,7 +71,7 @@ public class MineOrderBean {
                     return pay_sn;
                 }
 
-                public ExtendOrderGoodsBean getExtend_order_goods() {
+                public List<ExtendOrderGoodsBean> getExtend_order_goods() {
                     return extend_order_goods;
                 }
 

@@ -23,10 +23,10 @@ public class MineSpellListBean {
     }
 
     public static class DatasBean {
-        private String total_page;
+        private int total_page;
         private List<PintuanInfoBean> pintuan_info;
 
-        public String getTotal_page() {
+        public int getTotal_page() {
             return total_page;
         }
 
@@ -35,11 +35,21 @@ public class MineSpellListBean {
         }
 
         public static class PintuanInfoBean {
+            private String log_id;
+            private String order_detail;
             private String shipping_fee;
             private String buyer_type;
             private String pintuan_type;
             private GoodsinfoBean goodsinfo;
             private String min_num;
+
+            public String getLog_id() {
+                return log_id;
+            }
+
+            public String getOrder_detail() {
+                return order_detail;
+            }
 
             public String getShipping_fee() {
                 return shipping_fee;

@@ -6,7 +6,34 @@ import java.util.List;
  * Gson shape of a server answer.
  */
 public class MoreCommentBean {
+    private int code;
+    private boolean hasmore;
+    private int page_total;
+    private DatasBean datas;
+
+    public int getCode() {
+        return code;
+    }
+
+    public boolean isHasmore() {
+        return hasmore;
+    }
+
+    public int getPage_total() {
+        return page_total;
+    }
+
+    public DatasBean getDatas() {
+        return datas;
+    }
+
     public static class DatasBean {
+        private List<GoodsEvalListBean> goods_eval_list;
+
+        public List<GoodsEvalListBean> getGoods_eval_list() {
+            return goods_eval_list;
+        }
+
         public static class GoodsEvalListBean {
             private List<String> geval_image_240;
             private String member_avatar;

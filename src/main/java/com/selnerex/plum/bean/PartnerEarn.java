@@ -1,5 +1,7 @@
 package com.selnerex.plum.bean;
 
+import java.util.List;
+
 /**
  * Gson shape of a server answer.
  */
@@ -16,9 +18,9 @@ public class PartnerEarn {
     }
 
     public static class Datas {
-        private String pintuan_list;
+        private List<PartnerList> pintuan_list;
 
-        public String getPintuan_list() {
+        public List<PartnerList> getPintuan_list() {
             return pintuan_list;
         }
 

@@ -22,8 +22,8 @@ public class PartnerEarnDetail {
         private String jump_url;
         private String goods_id;
         private GoodsInfo goods_info;
-        private String pintuan_list;
-        private GoodsBodyBean goods_body;
+        private List<PartnerGroup> pintuan_list;
+        private List<GoodsBodyBean> goods_body;
 
         public String getPintuan_count() {
             return pintuan_count;
@@ -41,19 +41,24 @@ public class PartnerEarnDetail {
             return goods_info;
         }
 
-        public String getPintuan_list() {
+        public List<PartnerGroup> getPintuan_list() {
             return pintuan_list;
         }
 
-        public GoodsBodyBean getGoods_body() {
+        public List<GoodsBodyBean> getGoods_body() {
             return goods_body;
         }
 
         public static class PartnerGroup {
+            private String log_id;
             private int end_time;
             private String buyer_name;
             private String num;
             private String avatar;
+
+            public String getLog_id() {
+                return log_id;
+            }
 
             public int getEnd_time() {
                 return end_time;
@@ -75,7 +80,7 @@ public class PartnerEarnDetail {
         public static class GoodsBodyBean {
             private int width;
             private String img_url;
-            private String height;
+            private int height;
 
             public int getWidth() {
                 return width;
@@ -85,7 +90,7 @@ public class PartnerEarnDetail {
                 return img_url;
             }
 
-            public String getHeight() {
+            public int getHeight() {
                 return height;
             }
         }

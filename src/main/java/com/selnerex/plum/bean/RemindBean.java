@@ -1,5 +1,7 @@
 package com.selnerex.plum.bean;
 
+import java.util.List;
+
 /**
  * Gson shape of a server answer.
  */
@@ -16,9 +18,9 @@ public class RemindBean {
     }
 
     public static class DatasBean {
-        private String pintuan_push_list;
+        private List<MyRemind> pintuan_push_list;
 
-        public String getPintuan_push_list() {
+        public List<MyRemind> getPintuan_push_list() {
             return pintuan_push_list;
         }
 

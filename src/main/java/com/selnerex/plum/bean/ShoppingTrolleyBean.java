@@ -42,10 +42,15 @@ public class ShoppingTrolleyBean {
             }
 
             public static class GoodsBean {
+                private String cart_id;
                 private String goods_image_url;
                 private String goods_name;
                 private String goods_num;
                 private String goods_price;
+
+                public String getCart_id() {
+                    return cart_id;
+                }
 
                 public String getGoods_image_url() {
                     return goods_image_url;

@@ -23,7 +23,12 @@ public class TestGroupData {
     }
 
     public static class DataBean {
+        private String chatGroupId;
         private String chatGroupName;
+
+        public String getChatGroupId() {
+            return chatGroupId;
+        }
 
         public String getChatGroupName() {
             return chatGroupName;

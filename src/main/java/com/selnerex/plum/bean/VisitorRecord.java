@@ -1,5 +1,7 @@
 package com.selnerex.plum.bean;
 
+import java.util.List;
+
 /**
  * Gson shape of a server answer.
  */
@@ -17,9 +19,14 @@ public class VisitorRecord {
 
     public static class Datas {
         private String store_url;
+        private List<DataList> data_list;
 
         public String getStore_url() {
             return store_url;
+        }
+
+        public List<DataList> getData_list() {
+            return data_list;
         }
 
         public static class DataList {

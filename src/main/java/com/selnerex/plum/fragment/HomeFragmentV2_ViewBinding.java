@@ -88,7 +88,7 @@ public class HomeFragmentV2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick9(p0);
+        target.onMenuClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.memberName, "field 'mMemberName' and method 'onClick9'");
@@ -97,7 +97,7 @@ public class HomeFragmentV2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick9(p0);
+        target.onMenuClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.memberLevel, "field 'mMemberLevel' and method 'onClick9'");
@@ -106,7 +106,7 @@ public class HomeFragmentV2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick9(p0);
+        target.onMenuClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.headMessage, "field 'mHeadMessage' and method 'onClick9'");
@@ -115,7 +115,7 @@ public class HomeFragmentV2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick9(p0);
+        target.onMenuClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.todayEarnings, "field 'mTodayEarnings' and method 'onClick9'");
@@ -124,7 +124,7 @@ public class HomeFragmentV2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick9(p0);
+        target.onMenuClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.jxCoin, "field 'mJxCoin' and method 'onClick9'");
@@ -133,7 +133,7 @@ public class HomeFragmentV2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick9(p0);
+        target.onMenuClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.todayVisitors, "field 'mTodayVisitors' and method 'onClick9'");
@@ -142,7 +142,7 @@ public class HomeFragmentV2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick9(p0);
+        target.onMenuClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.coupon, "field 'mCoupon' and method 'onClick9'");
@@ -151,7 +151,7 @@ public class HomeFragmentV2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick9(p0);
+        target.onMenuClick(p0);
       }
     });
     // These lookups only fill fields. They attach no listener, so unbind has no listener to clear
@@ -166,7 +166,7 @@ public class HomeFragmentV2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick8(p0);
+        target.onToplineClick(p0);
       }
     });
     target.mRecyclerViewPaired = Utils.findRequiredViewAsType(source, R.id.recyclerViewPaired, "field 'mRecyclerViewPaired'", RecyclerView.class);
@@ -179,7 +179,7 @@ public class HomeFragmentV2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick8(p0);
+        target.onToplineClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.home_headline_layout, "method 'onClick8'");
@@ -187,7 +187,7 @@ public class HomeFragmentV2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick8(p0);
+        target.onToplineClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.moreHeadline, "method 'onClick8'");
@@ -195,7 +195,7 @@ public class HomeFragmentV2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick8(p0);
+        target.onToplineClick(p0);
       }
     });
     // Label views share onClick9 with the value views beside them, so tapping the label or the
@@ -205,7 +205,7 @@ public class HomeFragmentV2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick9(p0);
+        target.onMenuClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.jxCoinLabel, "method 'onClick9'");
@@ -213,7 +213,7 @@ public class HomeFragmentV2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick9(p0);
+        target.onMenuClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.todayVisitorsLabel, "method 'onClick9'");
@@ -221,7 +221,7 @@ public class HomeFragmentV2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick9(p0);
+        target.onMenuClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.couponLabel, "method 'onClick9'");
@@ -229,7 +229,7 @@ public class HomeFragmentV2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick9(p0);
+        target.onMenuClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.buyMore, "method 'onClick9'");
@@ -237,7 +237,7 @@ public class HomeFragmentV2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick9(p0);
+        target.onMenuClick(p0);
       }
     });
   }

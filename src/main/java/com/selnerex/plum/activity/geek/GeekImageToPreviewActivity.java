@@ -148,7 +148,6 @@ public class GeekImageToPreviewActivity extends Activity {
 
                 // A tap outside the photo finishes without setting the result here, so the result
                 // comes from onDestroy.
-                @Override
                 public void onOutsidePhotoTap() {
                     finish();
                 }

@@ -63,7 +63,7 @@ public class CourseDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick9(p0);
+        target.onClick(p0);
       }
     });
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
@@ -73,7 +73,7 @@ public class CourseDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick9(p0);
+        target.onClick(p0);
       }
     });
     target.mJcVideo = Utils.findRequiredViewAsType(source, R.id.jc_video, "field 'mJcVideo'", JxVideoPlayer.class);
@@ -84,7 +84,7 @@ public class CourseDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick9(p0);
+        target.onClick(p0);
       }
     });
     target.mImagetext = Utils.findRequiredViewAsType(source, R.id.imagetext, "field 'mImagetext'", TextView.class);
@@ -94,7 +94,7 @@ public class CourseDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick9(p0);
+        target.onClick(p0);
       }
     });
     target.duration = Utils.findRequiredViewAsType(source, R.id.duration, "field 'duration'", TextView.class);
@@ -105,7 +105,7 @@ public class CourseDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick9(p0);
+        target.onClick(p0);
       }
     });
     target.mAudioLayout = Utils.findRequiredViewAsType(source, R.id.audioLayout, "field 'mAudioLayout'", RelativeLayout.class);
@@ -117,7 +117,7 @@ public class CourseDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick9(p0);
+        target.onClick(p0);
       }
     });
   }

@@ -122,8 +122,8 @@ public class GeekCollegeV2Activity_ViewBinding implements Unbinder {
     });
     // viewLine is bound as a plain View with no type cast, so the layout may use any view class
     // for it.
-    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
-    target.rlTitleBar = Utils.findRequiredViewAsType(source, R.id.rl_title_bar, "field 'rlTitleBar'", RelativeLayout.class);
+    target.mViewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+    target.mRlTitleBar = Utils.findRequiredViewAsType(source, R.id.rl_title_bar, "field 'rlTitleBar'", RelativeLayout.class);
     target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", GeekRefreshView.class);
     // rl_activity is bound only for its click, with no field on the target, so the view is held
     // here just so unbind can detach it.
@@ -165,8 +165,8 @@ public class GeekCollegeV2Activity_ViewBinding implements Unbinder {
     target.mJkzxImageView = null;
     target.ivBack = null;
     target.tvTitle = null;
-    target.viewLine = null;
-    target.rlTitleBar = null;
+    target.mViewLine = null;
+    target.mRlTitleBar = null;
     target.swipeLayout = null;
 
     // Each listener holds the activity through the final target, so removing it releases that

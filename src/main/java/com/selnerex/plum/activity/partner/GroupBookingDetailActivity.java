@@ -332,9 +332,8 @@ public class GroupBookingDetailActivity extends BaseActivity {
           @Override
           public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
             //看了又看
+            position -= adapter.getHeaderLayoutCount();
             likeList.get(position).getGoods_link();
-            // Position is read from the adapter data without subtracting the three header views;
-            // the line above reads likeList with the same index and discards the result.
             String goodid = likeAdadpter.getData().get(position).getPintuan_goods_id();
             Intent intent = new Intent(mContext, PartnerEarnDetailActivity.class);
             intent.putExtra("pintuan_goods_id", goodid);

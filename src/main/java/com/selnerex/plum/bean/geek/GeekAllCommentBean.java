@@ -1,5 +1,7 @@
 package com.selnerex.plum.bean.geek;
 
+import java.util.List;
+
 /**
  * Gson shape of a server answer.
  */
@@ -16,10 +18,20 @@ public class GeekAllCommentBean {
     }
 
     public static class DatasBean {
+        private List<ThemePlListBean> theme_pl_list;
         private String theme_pl_list_error;
+        private MemberSmallInfoBean member_small_info;
+
+        public List<ThemePlListBean> getTheme_pl_list() {
+            return theme_pl_list;
+        }
 
         public String getTheme_pl_list_error() {
             return theme_pl_list_error;
+        }
+
+        public MemberSmallInfoBean getMember_small_info() {
+            return member_small_info;
         }
 
         public static class ThemePlListBean {

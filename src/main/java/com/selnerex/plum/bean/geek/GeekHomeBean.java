@@ -1,5 +1,7 @@
 package com.selnerex.plum.bean.geek;
 
+import java.util.List;
+
 /**
  * Gson shape of a server answer.
  */
@@ -23,6 +25,26 @@ public class GeekHomeBean {
         }
 
         public static class StudentBean {
+            private String member_id;
+            private String member_nickname;
+            private String member_avatar;
+            private String state;
+
+            public String getMember_id() {
+                return member_id;
+            }
+
+            public String getMember_nickname() {
+                return member_nickname;
+            }
+
+            public String getMember_avatar() {
+                return member_avatar;
+            }
+
+            public String getState() {
+                return state;
+            }
         }
 
         public static class GeekHomeTagBean {
@@ -52,13 +74,13 @@ public class GeekHomeBean {
 
     public static class DatasBean {
         private String member_id;
-        private String mystudents_data;
+        private List<DataBean.StudentBean> mystudents_data;
 
         public String getMember_id() {
             return member_id;
         }
 
-        public String getMystudents_data() {
+        public List<DataBean.StudentBean> getMystudents_data() {
             return mystudents_data;
         }
     }

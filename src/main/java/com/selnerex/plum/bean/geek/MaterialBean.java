@@ -25,7 +25,7 @@ public class MaterialBean {
     public static class DatasBean {
         private List<MaterialListBean> material_list;
         private List<MaterialTypedListBean> material_typed_list;
-        private AdvBean adv;
+        private List<AdvBean> adv;
 
         public List<MaterialListBean> getMaterial_list() {
             return material_list;
@@ -35,18 +35,30 @@ public class MaterialBean {
             return material_typed_list;
         }
 
-        public AdvBean getAdv() {
+        public List<AdvBean> getAdv() {
             return adv;
         }
 
         public static class MaterialListBean {
             private String material_banner;
+            private int material_banner_width;
+            private int material_banner_height;
             private String material_id;
             private String material_type;
             private String mc_name;
+            private String material_describe;
+            private List<ImagesBean> images;
 
             public String getMaterial_banner() {
                 return material_banner;
+            }
+
+            public int getMaterial_banner_width() {
+                return material_banner_width;
+            }
+
+            public int getMaterial_banner_height() {
+                return material_banner_height;
             }
 
             public String getMaterial_id() {
@@ -59,6 +71,14 @@ public class MaterialBean {
 
             public String getMc_name() {
                 return mc_name;
+            }
+
+            public String getMaterial_describe() {
+                return material_describe;
+            }
+
+            public List<ImagesBean> getImages() {
+                return images;
             }
 
             public static class ImagesBean {
@@ -107,6 +127,27 @@ public class MaterialBean {
         }
     }
 
+    /**
+     * A heading row of the material list (title and icon); built on the client.
+     */
     public static class MaterialTagBean {
+        private String title;
+        private int id;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
     }
 }

@@ -1,13 +1,15 @@
 package com.selnerex.plum.bean.geekcollege;
 
+import java.util.List;
+
 /**
  * Gson shape of a server answer.
  */
 public class ActivityDynamic {
-    private Datas datas;
+    private List<Datas> datas;
     private boolean hasmore;
 
-    public Datas getDatas() {
+    public List<Datas> getDatas() {
         return datas;
     }
 
@@ -16,11 +18,18 @@ public class ActivityDynamic {
     }
 
     public static class Datas {
-        private String pic_size;
+        private int pic_size;
+        private String course_id;
         private String course_title;
+        private String course_headpic;
+        private String cc_name;
 
-        public String getPic_size() {
+        public int getPic_size() {
             return pic_size;
+        }
+
+        public String getCourse_id() {
+            return course_id;
         }
 
         public String getCourse_title() {
@@ -29,6 +38,14 @@ public class ActivityDynamic {
 
         public void setCourse_title(String course_title) {
             this.course_title = course_title;
+        }
+
+        public String getCourse_headpic() {
+            return course_headpic;
+        }
+
+        public String getCc_name() {
+            return cc_name;
         }
     }
 }

@@ -1,28 +1,31 @@
 package com.selnerex.plum.bean.geekcollege;
 
+import java.util.List;
+
 /**
  * Gson shape of a server answer.
  */
 public class Course {
     private boolean hasmore;
-    private Datas datas;
+    private List<Datas> datas;
 
     public boolean isHasmore() {
         return hasmore;
     }
 
-    public Datas getDatas() {
+    public List<Datas> getDatas() {
         return datas;
     }
 
     public static class Datas {
         private String course_title;
-        private String pic_size;
+        private int pic_size;
         private String course_id;
         private String course_time;
         private String lecturer_name;
         private String lecturer_avatar;
         private String course_headpic;
+        private String cc_name;
 
         public String getCourse_title() {
             return course_title;
@@ -32,7 +35,7 @@ public class Course {
             this.course_title = course_title;
         }
 
-        public String getPic_size() {
+        public int getPic_size() {
             return pic_size;
         }
 
@@ -54,6 +57,10 @@ public class Course {
 
         public String getCourse_headpic() {
             return course_headpic;
+        }
+
+        public String getCc_name() {
+            return cc_name;
         }
     }
 }

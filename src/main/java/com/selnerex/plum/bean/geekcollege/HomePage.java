@@ -1,5 +1,8 @@
 package com.selnerex.plum.bean.geekcollege;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 /**
@@ -13,14 +16,14 @@ public class HomePage {
     }
 
     public static class Datas {
-        private IconBra icon_bra;
+        private List<IconBra> icon_bra;
         private List<Advs> advs;
         private NewestCourse newest_course;
         private Lecturer lecturer;
         private List<Material> material;
-        private List<String> recommend_course;
+        private List<RecommendCourseBean> recommend_course;
 
-        public IconBra getIcon_bra() {
+        public List<IconBra> getIcon_bra() {
             return icon_bra;
         }
 
@@ -40,7 +43,7 @@ public class HomePage {
             return material;
         }
 
-        public List<String> getRecommend_course() {
+        public List<RecommendCourseBean> getRecommend_course() {
             return recommend_course;
         }
 
@@ -82,9 +85,14 @@ public class HomePage {
             }
 
             public static class DataX {
+                private String l_id;
                 private String lecturer_name;
                 private String introduce;
                 private String lecturer_avatar;
+
+                public String getL_id() {
+                    return l_id;
+                }
 
                 public String getLecturer_name() {
                     return lecturer_name;
@@ -140,11 +148,46 @@ public class HomePage {
             }
         }
 
-        public static class Material {
+        public static class Material implements Parcelable {
             private String material_describe;
             private String material_id;
             private String iv_url;
             private List<ImagesBean> images;
+
+            public Material() {
+            }
+
+            protected Material(Parcel in) {
+                material_describe = in.readString();
+                material_id = in.readString();
+                iv_url = in.readString();
+                images = in.createTypedArrayList(ImagesBean.CREATOR);
+            }
+
+            public static final Creator<Material> CREATOR = new Creator<Material>() {
+                @Override
+                public Material createFromParcel(Parcel in) {
+                    return new Material(in);
+                }
+
+                @Override
+                public Material[] newArray(int size) {
+                    return new Material[size];
+                }
+            };
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(material_describe);
+                dest.writeString(material_id);
+                dest.writeString(iv_url);
+                dest.writeTypedList(images);
+            }
 
             public String getMaterial_describe() {
                 return material_describe;
@@ -162,8 +205,37 @@ public class HomePage {
                 return images;
             }
 
-            public static class ImagesBean {
+            public static class ImagesBean implements Parcelable {
                 private String file_name;
+
+                public ImagesBean() {
+                }
+
+                protected ImagesBean(Parcel in) {
+                    file_name = in.readString();
+                }
+
+                public static final Creator<ImagesBean> CREATOR = new Creator<ImagesBean>() {
+                    @Override
+                    public ImagesBean createFromParcel(Parcel in) {
+                        return new ImagesBean(in);
+                    }
+
+                    @Override
+                    public ImagesBean[] newArray(int size) {
+                        return new ImagesBean[size];
+                    }
+                };
+
+                @Override
+                public int describeContents() {
+                    return 0;
+                }
+
+                @Override
+                public void writeToParcel(Parcel dest, int flags) {
+                    dest.writeString(file_name);
+                }
 
                 public String getFile_name() {
                     return file_name;
@@ -172,6 +244,21 @@ public class HomePage {
         }
 
         public static class RecommendCourseBean {
+            private String course_id;
+            private String course_title;
+            private String course_headpic;
+
+            public String getCourse_id() {
+                return course_id;
+            }
+
+            public String getCourse_title() {
+                return course_title;
+            }
+
+            public String getCourse_headpic() {
+                return course_headpic;
+            }
         }
     }
 }

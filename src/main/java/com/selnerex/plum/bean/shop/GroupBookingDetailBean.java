@@ -49,10 +49,10 @@ public class GroupBookingDetailBean {
             private String goods_name;
             private String goods_image_url;
             private String pintuan_price;
-            private String pintuan_status;
-            private String is_buy;
+            private int pintuan_status;
+            private int is_buy;
             private String buyer_id;
-            private String buyer_status;
+            private int buyer_status;
             private String shipping_fee;
             private String commission_price;
             private String pintuan_status_text;
@@ -94,11 +94,11 @@ public class GroupBookingDetailBean {
                 return pintuan_price;
             }
 
-            public String getPintuan_status() {
+            public int getPintuan_status() {
                 return pintuan_status;
             }
 
-            public String getIs_buy() {
+            public int getIs_buy() {
                 return is_buy;
             }
 
@@ -106,7 +106,7 @@ public class GroupBookingDetailBean {
                 return buyer_id;
             }
 
-            public String getBuyer_status() {
+            public int getBuyer_status() {
                 return buyer_status;
             }
 
@@ -156,11 +156,16 @@ public class GroupBookingDetailBean {
         }
 
         public static class ProductListBean {
+            private String pintuan_goods_id;
             private String goods_link;
             private String goods_name;
             private String min_num;
             private String pintuan_price;
             private String goods_image;
+
+            public String getPintuan_goods_id() {
+                return pintuan_goods_id;
+            }
 
             public String getGoods_link() {
                 return goods_link;

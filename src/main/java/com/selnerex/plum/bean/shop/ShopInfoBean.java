@@ -87,7 +87,7 @@ public class ShopInfoBean {
         public static class EvaluateListBean {
             private List<String> picList;
             private String avgConsumption;
-            private String score;
+            private float score;
             private String memberPicUrl;
             private String memberName;
             private String desc;
@@ -100,7 +100,7 @@ public class ShopInfoBean {
                 return avgConsumption;
             }
 
-            public String getScore() {
+            public float getScore() {
                 return score;
             }
 

@@ -32,7 +32,7 @@ public class ShopInfoListBean {
         private String keyword;
         private String storeLogoUrl;
         private int releaseClaimStatus;
-        private String storeId;
+        private int storeId;
 
         public String getStoreName() {
             return storeName;
@@ -50,7 +50,7 @@ public class ShopInfoListBean {
             return releaseClaimStatus;
         }
 
-        public String getStoreId() {
+        public int getStoreId() {
             return storeId;
         }
     }

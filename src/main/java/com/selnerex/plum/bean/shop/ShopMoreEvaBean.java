@@ -8,7 +8,7 @@ import java.util.List;
 public class ShopMoreEvaBean {
     private int code;
     private int totalNum;
-    private List<String> data;
+    private List<ShopInfoBean.DataBean.EvaluateListBean> data;
 
     public int getCode() {
         return code;
@@ -18,7 +18,7 @@ public class ShopMoreEvaBean {
         return totalNum;
     }
 
-    public List<String> getData() {
+    public List<ShopInfoBean.DataBean.EvaluateListBean> getData() {
         return data;
     }
 }

@@ -35,11 +35,11 @@ public class TempListBean {
         }
 
         public static class ModelListBean {
-            private String model_id;
+            private int model_id;
             private String url;
             private String img_url;
 
-            public String getModel_id() {
+            public int getModel_id() {
                 return model_id;
             }
 

@@ -1,18 +1,20 @@
 package com.selnerex.plum.bean.shop;
 
+import java.util.List;
+
 /**
  * Gson shape of a server answer.
  */
 public class UpLoadImageJavaBean {
     private int code;
-    private String data;
+    private List<String> data;
     private String msg;
 
     public int getCode() {
         return code;
     }
 
-    public String getData() {
+    public List<String> getData() {
         return data;
     }
 

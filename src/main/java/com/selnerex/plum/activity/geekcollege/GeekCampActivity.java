@@ -1,0 +1,28 @@
+package com.selnerex.plum.activity.geekcollege;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.selnerex.plum.R;
+
+/**
+ * Geek college menu entry "极客训练营": the section has no content from the server yet, so the page
+ * shows its title and a not-yet-open notice, like the app's other standby pages; back closes it.
+ */
+public class GeekCampActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_geek_camp);
+        ((TextView) findViewById(R.id.tv_header_center)).setText("极客训练营");
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+}
