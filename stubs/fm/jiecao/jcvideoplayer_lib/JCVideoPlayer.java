@@ -50,6 +50,9 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
     public int currentScreen = SCREEN_LAYOUT_NORMAL;
     public String url = "";
     public Object[] objects;
+    /** Width to height ratio of the player; the height follows the width when both are set. */
+    public int widthRatio;
+    public int heightRatio;
 
     public ImageView startButton;
     public ViewGroup textureViewContainer;
@@ -286,5 +289,14 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
             return true;
         }
         return false;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (widthRatio > 0 && heightRatio > 0) {
+            int width = MeasureSpec.getSize(widthMeasureSpec);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(width * heightRatio / widthRatio, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }
