@@ -16,7 +16,7 @@ for aar in $T/aars/*.aar; do
   fi
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${RES[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk -J $T/gen \
+  -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk -J $T/gen \
   --extra-packages "${PKGS#:}" -F $T/resources.ap_
 # The first commit's own Manifest.java is the one that compiles.
 rm -f $T/gen/com/selnerex/plum/Manifest.java

@@ -152,6 +152,10 @@ final class AccountRoutes {
             for (String f : r.files) {
                 urls.add(r.url(f));
             }
+            if (urls.isEmpty()) {
+                // the evaluation screen posts rows without photos and reads this marker
+                urls.add("未上传图片");
+            }
             return PlumServer.M.ok(urls);
         }, "jx_seller.upload_file");
         // third-party (WeChat) log-in: bind_check tells whether the unionid has a member yet

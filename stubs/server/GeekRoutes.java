@@ -225,7 +225,7 @@ final class GeekRoutes {
             Page page = r.page(db().where("topics", "member_id", m.get("member_id")));
             boolean followed = viewer != null && db().one("follows", "member_id", viewer.get("member_id"), "friend_id", m.get("member_id")) != null;
             return M.page(page, map("member_small_info", map("member_name", m.get("member_nickname"), "member_avatar_img", m.get("member_avatar"),
-                    "is_gz", followed ? "1" : "0"), "theme_list", topics(page.items, viewer)));
+                    "is_gz", followed ? "true" : "false"), "theme_list", topics(page.items, viewer)));
         }, "jx_member_theme.is_my_theme");
         // follows and friends
         route(r -> {
@@ -234,7 +234,7 @@ final class GeekRoutes {
             if (s(f.get("member_id")).equals(s(m.get("member_id")))) {
                 throw new Refused(400, "不能关注自己");
             }
-            if ("2".equals(r.p("type"))) {
+            if ("del".equals(r.p("type"))) {
                 db().remove("follows", "member_id", m.get("member_id"), "friend_id", f.get("member_id"));
                 return M.done("已取消关注");
             }
@@ -252,8 +252,8 @@ final class GeekRoutes {
         route(r -> {
             Object me = r.user().get("member_id");
             String type = r.p("type");
-            List<Map<String, Object>> list = type.equals("2") ? fans(me) : following(me);
-            if (type.equals("3")) {
+            List<Map<String, Object>> list = type.equals("fan") ? fans(me) : following(me);
+            if (type.equals("both")) {
                 list.retainAll(fans(me));
             }
             return friendList(r, list);
@@ -354,7 +354,7 @@ final class GeekRoutes {
             }
             return M.ok(map("member_id", m.get("member_id"), "mystudents_data", students));
         }, "geek_home.geek_home");
-        route(r -> M.ok(map("icon_bra", db().all("icons").get(0), "advs", MallRoutes.advs("college"),
+        route(r -> M.ok(map("icon_bra", db().all("icons"), "advs", MallRoutes.advs("college"),
                 "newest_course", map("data", courses(db().all("courses"))),
                 "lecturer", map("data", db().all("lecturers")), "material", materials(db().all("materials")),
                 "recommend_course", courses(db().where("courses", "is_recommend", "1")))), "train_education.get_home_page");
@@ -387,8 +387,9 @@ final class GeekRoutes {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> l : cast(page.items)) {
                 Map<String, Object> a = db().one("apprentices", "l_id", l.get("l_id"), "member_id", me);
-                list.add(with(lecturer(l), "lecturer_state", a == null ? "0" : "1".equals(a.get("state")) ? "2" : "1",
-                        "is_role_new", member(l.get("member_id")).get("is_role_new"), "lecturer_role_time", l.get("addtime")));
+                // lecturer_state as the app reads it: 0 not asked, 1 my teacher, 2 waiting (can cancel)
+                list.add(with(lecturer(l), "lecturer_state", a == null ? "0" : "1".equals(a.get("state")) ? "1" : "2",
+                        "is_role_new", member(l.get("member_id")).get("is_role_new"), "lecturer_role_time", a == null ? "" : s(a.get("addtime"))));
             }
             return M.page(page, map("l_list", list));
         }, "train_education.apprenticed");
@@ -402,11 +403,14 @@ final class GeekRoutes {
             if (db().one("apprentices", "member_id", me, "l_id", l.get("l_id")) != null) {
                 throw new Refused(400, "已申请");
             }
-            db().add("apprentices", "a_id", map("member_id", me, "l_id", l.get("l_id"), "state", "0"));
+            // addtime (Unix seconds) starts the 24-hour window the master list counts down
+            db().add("apprentices", "a_id", map("member_id", me, "l_id", l.get("l_id"), "state", "0",
+                    "addtime", String.valueOf(System.currentTimeMillis() / 1000)));
             return M.done("已申请拜师");
         }, "train_education.put_apprentices");
         route(r -> {
-            if (db().remove("apprentices", "member_id", r.user().get("member_id"), "l_id", r.need("l_id")) == 0) {
+            // the app sends the lecturer's l_id under "id"
+            if (db().remove("apprentices", "member_id", r.user().get("member_id"), "l_id", r.need("id")) == 0) {
                 throw new Refused(404, "没有申请");
             }
             return M.done("已取消");

@@ -75,6 +75,16 @@ final class MallRoutes {
         return out;
     }
 
+    /** Visits to the member's shops today (visit_time starts with today's date). */
+    static int todayVisitors(Map<String, Object> m) {
+        String today = java.time.LocalDate.now().toString();
+        int n = 0;
+        for (Map<String, Object> st : db().where("stores", "member_id", m.get("member_id"))) {
+            n += db().filter("visitors", v -> st.get("store_id").equals(v.get("store_id")) && s(v.get("visit_time")).startsWith(today)).size();
+        }
+        return n;
+    }
+
     static List<Object> articles() {
         return new ArrayList<>(db().all("articles"));
     }
@@ -83,9 +93,11 @@ final class MallRoutes {
     static void register() {
         route(r -> {
             Map<String, Object> m = r.userOrNull();
-            Map<String, Object> info = m == null ? map() : with(AccountRoutes.safe(m), "money", m.get("available_predeposit"), "points", m.get("member_points"),
+            // a guest has no coupons and no visitors
+            Map<String, Object> info = m == null ? map("voucher", "0", "today_visitor", "0") : with(AccountRoutes.safe(m), "money", m.get("available_predeposit"), "points", m.get("member_points"),
                     "redpacket", String.valueOf(db().where("redpackets", "member_id", m.get("member_id"), "rpacket_state", "1").size()),
-                    "voucher", String.valueOf(db().where("vouchers", "member_id", m.get("member_id"), "voucher_state", "1").size()));
+                    "voucher", String.valueOf(db().where("vouchers", "member_id", m.get("member_id"), "voucher_state", "1").size()),
+                    "today_visitor", String.valueOf(todayVisitors(m)));
             return M.ok(map("member_info", info,
                     "team_info", map("is_partner", s(info.get("is_role_new")), "team_number", m == null ? "0"
                             : String.valueOf(db().where("members", "boss_id", m.get("member_id")).size()), "shop_order_number", "0",
@@ -96,7 +108,7 @@ final class MallRoutes {
                     "index_video", advs("video"), "banner", advs("banner"), "banner1", advs("banner"), "banner2", advs("active"),
                     "new_personal", advs("new"), "replenishment", advs("replenish"), "guangzhaoguke", advs("guke"), "active", advs("active"),
                     "goods_list", map("buyearnGoodVos", goodsList(db().all("goods"))),
-                    "pintuan_hot", goodsList(db().filter("goods", g -> !s(g.get("pintuan_price")).isEmpty())),
+                    "pintuan_hot", pintuanViews(r, db().filter("goods", g -> !s(g.get("pintuan_price")).isEmpty())),
                     "buyEarn", goodsList(db().all("goods"))));
         }, "index.index", "index.index_v17");
         route(r -> M.ok(map("ap_id", "1", "type", "1", "advlist", advs("popup"))), "index.index_adv");
@@ -222,8 +234,9 @@ final class MallRoutes {
                         "goods_list", e.getValue()));
             }
             Map<String, Object> addr = defaultAddress(m);
+            // without an address there is no address_api: the order screen asks for an address then
             return M.ok(map("vat_hash", "vat" + m.get("member_id"), "address_info", addr,
-                    "address_api", map("offpay_hash", "offpay" + m.get("member_id"), "offpay_hash_batch", "batch" + m.get("member_id")),
+                    "address_api", addr == null ? null : map("offpay_hash", "offpay" + m.get("member_id"), "offpay_hash_batch", "batch" + m.get("member_id")),
                     "store_cart_list", stores));
         }, "member_buy.buy_step1");
         route(r -> {
@@ -306,7 +319,8 @@ final class MallRoutes {
             return M.done("已确认收货");
         }, "member_order.order_receive");
         route(r -> {
-            Map<String, Object> o = order(r);
+            // the logistics screen sends order_id and shipping_code only, no key
+            Map<String, Object> o = db().get("orders", "订单不存在", "order_id", r.need("order_id"));
             if (s(o.get("shipping_code")).isEmpty()) {
                 throw new Refused(400, "暂无物流信息");
             }

@@ -56,6 +56,12 @@ public final class PlumServer {
 
     static Store store;
     static String baseUrl;
+    /**
+     * First path segment of the base URL. The app joins BASE_URL + "/mobile/index.php?...", and
+     * the JDK server refuses a request path that starts with "//"; under a first segment the
+     * doubled slash is an ordinary path.
+     */
+    static final String ROOT = "/plum";
     private static HttpServer http;
 
     static {
@@ -83,7 +89,7 @@ public final class PlumServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", PlumServer::exchange);
         http.start();
-        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + ROOT + "/";
         return baseUrl;
     }
 
@@ -115,7 +121,7 @@ public final class PlumServer {
         int status = 200;
         try {
             Req r = new Req(ex);
-            byte[] file = UPLOADS.get(ex.getRequestURI().getPath());
+            byte[] file = UPLOADS.get(path(ex));
             Route route = ROUTES.get(r.key);
             if (file != null) {
                 out = file;
@@ -147,6 +153,12 @@ public final class PlumServer {
         }
     }
 
+    /** The request path without the ROOT segment. */
+    private static String path(HttpExchange ex) {
+        String path = ex.getRequestURI().getPath();
+        return path.startsWith(ROOT + "/") ? path.substring(ROOT.length()) : path;
+    }
+
     private static boolean java(Req r) {
         return r.key.contains("/");
     }
@@ -169,7 +181,7 @@ public final class PlumServer {
             } else if (body.length > 0 && (ct == null || ct.contains("form-urlencoded"))) {
                 form(new String(body, StandardCharsets.UTF_8));
             }
-            String path = ex.getRequestURI().getPath();
+            String path = path(ex);
             if (params.containsKey("act")) {
                 key = params.get("act") + "." + params.get("op");
             } else if (params.containsKey("a")) {

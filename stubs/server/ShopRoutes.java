@@ -145,7 +145,9 @@ final class ShopRoutes {
             Map<String, Object> st = own(r);
             Map<String, Object> m = r.user();
             return M.ok(with(store(st), "agent", "1", "money", m.get("available_predeposit"), "order_num", String.valueOf(storeOrders(st).size()),
-                    "is_shopName", "1", "is_normal", "1", "agent_info", new ArrayList<>(), "custom", "客户", "custom_url", r.url("wap/seller/custom.html"),
+                    "is_shopName", "1", "is_normal", "1",
+                    // the shop manager reads the brand of agent_info[0]; agent is that brand's status (1: in review)
+                    "agent_info", List.of(map("bra_id", "1", "status", "1", "rank_id", "1")), "custom", "客户", "custom_url", r.url("wap/seller/custom.html"),
                     "statistics", "统计", "statistics_url", r.url("wap/seller/statistics.html"), "jikequan", "极客圈",
                     "jikequan_url", r.url("wap/geek.html"), "help_url", r.url("wap/helpcenter.html")));
         }, "jx_seller.jx_jikedian");
@@ -222,9 +224,15 @@ final class ShopRoutes {
             Page page = r.page(db().where("visitors", "store_id", st.get("store_id")));
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> v : cast(page.items)) {
-                list.add(with(GeekRoutes.friend(GeekRoutes.member(v.get("member_id"))), "visit_time", v.get("visit_time")));
+                Map<String, Object> m = GeekRoutes.member(v.get("member_id"));
+                // the home visitor list (VisitorRecord) reads data_list, visita_time in Unix seconds
+                long seconds = java.time.LocalDateTime.parse(s(v.get("visit_time")),
+                        java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+                list.add(with(GeekRoutes.friend(m), "visit_time", v.get("visit_time"), "visita_time", String.valueOf(seconds),
+                        "nickname", m.get("member_nickname"), "headimgurl", m.get("member_avatar"), "visita_source", "店铺",
+                        "goods_desc", "访问了你的店铺", "link", store(st).get("store_url")));
             }
-            return M.page(page, map("store_url", store(st).get("store_url"), "list", list));
+            return M.page(page, map("store_url", store(st).get("store_url"), "list", list, "data_list", list));
         }, "member_weixin.wx_store_visita_list");
         route(r -> {
             Page page = r.page(db().all("stores"));
@@ -307,15 +315,18 @@ final class ShopRoutes {
         }, "jx_order.jx_getlist");
         route(r -> M.ok(platformOrder(r)), "order.order_detail");
         route(r -> {
-            Map<String, Object> o = platformOrder(r);
-            return Store.map("status", "2".equals(o.get("status")) ? 0 : 1, "msg", "2".equals(o.get("status")) ? "可以收货" : "订单未发货");
+            // the order list asks with "orderid" and no key
+            Map<String, Object> o = db().get("platform_orders", "订单不存在", "id", r.need("orderid"));
+            // asked before paying: 0 while the order still waits for payment (status 1)
+            return Store.map("status", "1".equals(o.get("status")) ? 0 : 1, "msg", "1".equals(o.get("status")) ? "可以支付" : "订单已支付");
         }, "order.checkorder");
         route(r -> {
             Map<String, Object> o = platformOrder(r);
-            if (!"2".equals(o.get("status"))) {
+            // statuses as the order tabs: 1 to pay, 2 to send, 3 to receive, 4 done
+            if (!"3".equals(o.get("status"))) {
                 throw new Refused(400, "订单未发货");
             }
-            o.put("status", "3");
+            o.put("status", "4");
             return M.done("已确认收货");
         }, "order.receipt");
         route(r -> M.ok(db().all("logistics_companies")), "order.logistics_company");
@@ -324,7 +335,7 @@ final class ShopRoutes {
             Map<String, Object> c = db().get("logistics_companies", "物流公司不存在", "id", r.need("id"));
             o.put("logic_name", c.get("name"));
             o.put("logic_number", r.need("logic_number"));
-            o.put("status", "2");
+            o.put("status", "3");
             o.put("is_fahuo", "1");
             return M.done("发货成功");
         }, "order.logistics_delivery");
@@ -336,7 +347,7 @@ final class ShopRoutes {
         route(r -> {
             Map<String, Object> o = platformOrder(r);
             o.put("logic_name", "商家自配送");
-            o.put("status", "2");
+            o.put("status", "3");
             o.put("is_fahuo", "1");
             return M.done("发货成功");
         }, "order.self_distribution");

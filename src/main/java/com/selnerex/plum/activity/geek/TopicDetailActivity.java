@@ -128,7 +128,9 @@ public class TopicDetailActivity extends BaseActivity implements TopicDetailCont
                         mCommentPosition = index;
                         startActivity(new Intent(TopicDetailActivity.this, TopicAllCommentActivity.class)
                                 .putExtra(TopicAllCommentActivity.T_ID, themeId)
-                                .putExtra(TopicAllCommentActivity.R_ID, reply.getReply_id()));
+                                .putExtra(TopicAllCommentActivity.R_ID, reply.getReply_id())
+                                // The comment list sends c_id as given; the geek circle is circle 4.
+                                .putExtra(TopicAllCommentActivity.C_ID, "4"));
                         break;
                 }
             }

@@ -55,9 +55,9 @@ public class MallOrderActivity extends BasePayActivity implements MallPayWayDial
 
     private MallPayWayDialog dialog;
     /**
-     * Sent as the "key" parameter on both buy steps; read once when the class loads.
+     * Sent as the "key" parameter on both buy steps; read when the screen is created.
      */
-    public static final String key = UserInfo.getMockToken();
+    public final String key = UserInfo.getMockToken();
 
     public static final String CART_ID = "cart_id";
     public static final String IS_FROM_CART = "isfromCart";

@@ -433,8 +433,7 @@ public class MineOrderFragment extends Fragment implements SwipeRefreshLayout.On
                                     // it no longer belongs in this state.
                                     MineOrderActivity activity = (MineOrderActivity) getActivity();
                                     activity.upData();
-                                    orderListBeen.remove(position);
-                                    adapter.notifyItemRemoved(position);
+                                    adapter.remove(position);
                                     if (adapter.getItemCount() == 0) {
 
                                         rclOrder.setVisibility(View.GONE);

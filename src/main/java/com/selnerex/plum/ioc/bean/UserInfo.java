@@ -149,10 +149,11 @@ public class UserInfo {
     }
 
     /**
-     * The login key the server handed out; null when nobody is logged in.
+     * The login key the server handed out; empty when nobody is logged in (callers put it into
+     * request forms as it is, and a form field may not be null).
      */
     public static String getToken() {
-        return token;
+        return token == null ? "" : token;
     }
 
     public static void setToken(String token) {
@@ -163,7 +164,7 @@ public class UserInfo {
      * The key the mall pages send; the same login key as getToken().
      */
     public static String getMockToken() {
-        return token;
+        return getToken();
     }
 
     public Long getId() {

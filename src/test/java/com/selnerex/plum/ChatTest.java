@@ -1,0 +1,112 @@
+package com.selnerex.plum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.selnerex.plum.activity.geek.addressbook.AddressBookActivity;
+import com.selnerex.plum.chat.ChatActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 14: the address book, a one-to-one chat and the conversation list. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.startServer();
+        // The chat service lives in this process; a user signed in by an earlier test signs out.
+        EMClient.getInstance().logout(true);
+        AppTestSupport.login("13800000001", "plum123");
+        AppTestSupport.waitFor(() -> "plum1".equals(EMClient.getInstance().getCurrentUser()));
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stopServer();
+    }
+
+    @Test
+    public void aMessageSentToAFriendFromTheAddressBookShowsInTheChatAndTheConversationList() {
+        AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
+        AppTestSupport.click(book, R.id.tv_book_person);
+        RecyclerView friends = page(book, 1).getView().findViewById(R.id.rcl_friend);
+        AppTestSupport.waitFor(() -> friends.getAdapter().getItemCount() == 2);
+        // The list's page is laid out off screen by the pager; lay the list out at a phone's size.
+        friends.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        friends.layout(0, 0, 720, 1280);
+        View bob = friends.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Bob", ((android.widget.TextView) bob.findViewById(R.id.tv_friend_name)).getText().toString());
+
+        bob.performClick();
+        ChatActivity chat = AppTestSupport.next(book, ChatActivity.class);
+        assertEquals("13800000002", chat.getToChatUsername());
+        View screen = chat.findViewById(R.id.container);
+        first(screen, EditText.class).setText("你好 Bob");
+        first(screen, Button.class).performClick();
+        ListView messages = first(screen, ListView.class);
+        AppTestSupport.waitFor(() -> messages.getAdapter().getCount() == 1);
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation("13800000002");
+        assertEquals("你好 Bob", ((EMTextMessageBody) conversation.getLastMessage().getBody()).getMessage());
+        assertEquals(chat.getIntent().getStringExtra("toNickName"), conversation.getLastMessage().getStringAttribute("toNickName", ""));
+
+        chat.finish();
+        ListView conversations = first(page(book, 0).getView(), ListView.class);
+        AppTestSupport.waitFor(() -> conversations.getAdapter().getCount() > 0);
+        assertTrue(String.valueOf(conversations.getItemAtPosition(0)), conversations.getAdapter().getCount() >= 1);
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSent() {
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("userId", "13800000003").putExtra("toNickName", "Carol").putExtra("chatType", 1);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        View screen = chat.findViewById(R.id.container);
+        first(screen, EditText.class).setText("   ");
+        first(screen, Button.class).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, first(screen, ListView.class).getAdapter().getCount());
+        assertEquals(0, EMClient.getInstance().chatManager().getConversation("13800000003").getAllMessages().size());
+    }
+
+    /** A page of the address book's pager (0 messages, 1 friends). */
+    private static Fragment page(AddressBookActivity book, int index) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return book.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vPager_book + ":" + index);
+    }
+
+    /** The first view of a type under a view, depth first. */
+    private static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

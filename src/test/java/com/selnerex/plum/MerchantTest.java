@@ -1,0 +1,110 @@
+package com.selnerex.plum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.selnerex.plum.activity.mine.order.PlatformOrderActivity;
+import com.selnerex.plum.activity.mine.shop.NewShopManagerActivity;
+import com.selnerex.plum.activity.mine.shop.optimize.NewSortActivity;
+import com.selnerex.plum.activity.mine.shop.optimize.SortManagerActivity;
+import com.selnerex.plum.bean.PlatformOrderBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 10: the merchant's shop manager, its platform (stock) orders and its category manager. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1280dp")
+public class MerchantTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.startServer();
+        OrdersTest.login("13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stopServer();
+    }
+
+    @Test
+    public void shopManagerShowsTheShopAndOpensItsOrdersAsTheSeller() {
+        NewShopManagerActivity manager = Robolectric.buildActivity(NewShopManagerActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> "Alice 的小店".equals(WalletTest.text(manager, R.id.tv_shopname)));
+        assertEquals("520.00", WalletTest.text(manager, R.id.tv_remainingsum));
+        assertEquals("3", WalletTest.text(manager, R.id.tv_allorder));
+
+        AppTestSupport.click(manager.findViewById(R.id.ll_order));
+        Intent orders = AppTestSupport.nextIntent(manager);
+        assertEquals(PlatformOrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals("2", orders.getStringExtra(PlatformOrderActivity.USER_TYPE));
+    }
+
+    @Test
+    public void confirmingReceiptOfAPlatformOrderMovesItToDone() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlatformOrderActivity.class)
+                .putExtra(PlatformOrderActivity.USER_TYPE, "1").putExtra(PlatformOrderActivity.POSITION, 2);
+        PlatformOrderActivity orders = Robolectric.buildActivity(PlatformOrderActivity.class, intent).setup().get();
+        RecyclerView toReceive = list(orders, 2);
+        RecyclerView done = list(orders, 3);
+        AppTestSupport.waitFor(() -> AppTestSupport.rows(toReceive) == 1);
+        assertEquals(0, AppTestSupport.rows(done));
+        assertEquals("P20180603", ((TextView) AppTestSupport.row(toReceive, 0)
+                .findViewById(R.id.tv_myself_sell_ordernum)).getText().toString());
+
+        AppTestSupport.tap(AppTestSupport.row(toReceive, 0).findViewById(R.id.tv_haspay));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AppTestSupport.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        AppTestSupport.waitFor(() -> AppTestSupport.rows(toReceive) == 0 && AppTestSupport.rows(done) == 1);
+        PlatformOrderBean.DatasBean moved = (PlatformOrderBean.DatasBean) ((BaseQuickAdapter<?, ?>) done.getAdapter()).getData().get(0);
+        assertEquals("P20180603", moved.getOrder_number());
+    }
+
+    @Test
+    public void aCategoryWithoutANameIsRefusedAndANamedOneShowsInTheManager() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SortManagerActivity.class).putExtra("type", "type_list");
+        org.robolectric.android.controller.ActivityController<SortManagerActivity> controller =
+                Robolectric.buildActivity(SortManagerActivity.class, intent).setup();
+        SortManagerActivity manager = controller.get();
+        RecyclerView sorts = manager.findViewById(R.id.rcl_sort);
+        AppTestSupport.waitFor(() -> AppTestSupport.rows(sorts) == 2);
+
+        AppTestSupport.click(manager.findViewById(R.id.rl_sortnew));
+        NewSortActivity create = AppTestSupport.next(manager, NewSortActivity.class);
+        AppTestSupport.click(create.findViewById(R.id.tv_newsort_right));
+        assertEquals("请将信息填写完整", ShadowToast.getTextOfLatestToast());
+        assertFalse(create.isFinishing());
+
+        ((EditText) create.findViewById(R.id.edit_sort_name)).setText("花茶");
+        AppTestSupport.click(create.findViewById(R.id.tv_newsort_right));
+        AppTestSupport.waitFor(create::isFinishing);
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+
+        controller.pause().resume();
+        AppTestSupport.waitFor(() -> AppTestSupport.rows(sorts) == 3);
+    }
+
+    private static RecyclerView list(PlatformOrderActivity orders, int tab) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return orders.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_platform_order + ":" + tab)
+                .getView().findViewById(R.id.rcl_platform_order);
+    }
+}

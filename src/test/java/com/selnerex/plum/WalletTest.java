@@ -1,0 +1,169 @@
+package com.selnerex.plum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.selnerex.plum.activity.mine.account.MineBalanceActivity;
+import com.selnerex.plum.activity.mine.account.balance.MineBalanceResultActivity;
+import com.selnerex.plum.activity.mine.account.balance.MineWriteInfoActivity;
+import com.selnerex.plum.activity.mine.shop.wallet.BindAliPayActivity;
+import com.selnerex.plum.activity.mine.shop.wallet.InputAlipayPwdActivity;
+import com.selnerex.plum.activity.mine.shop.wallet.SetAlipayPwdActivity;
+import com.selnerex.plum.activity.mine.shop.wallet.ShopWalletActivity;
+import com.selnerex.plum.activity.mine.shop.wallet.WithDrawActivity;
+import com.selnerex.plum.activity.mine.shop.wallet.WithdrawalResultActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 8: balance and its withdrawal with the pay password; the shop wallet's withdrawal, Alipay
+ * binding and withdrawal password.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1280dp")
+public class WalletTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.startServer();
+        OrdersTest.login("13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stopServer();
+    }
+
+    @Test
+    public void balanceShowsAndAWithdrawalWithThePayPasswordMovesMoneyToFrozen() {
+        MineBalanceActivity balance = Robolectric.buildActivity(MineBalanceActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> "520.00".equals(text(balance, R.id.tv_yue)));
+        assertEquals("0.00", text(balance, R.id.tv_dongjie));
+
+        AppTestSupport.click(balance.findViewById(R.id.rl_tixian));
+        MineWriteInfoActivity form = AppTestSupport.next(balance, MineWriteInfoActivity.class);
+        fill(form, "100", "654321");
+        AppTestSupport.click(form.findViewById(R.id.btn_writeinfo_tixian));
+        AppTestSupport.waitFor(form::isFinishing);
+        assertEquals(MineBalanceResultActivity.class.getName(),
+                AppTestSupport.nextIntent(form).getComponent().getClassName());
+
+        MineBalanceActivity again = Robolectric.buildActivity(MineBalanceActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> "420.00".equals(text(again, R.id.tv_yue)));
+        assertEquals("100.00", text(again, R.id.tv_dongjie));
+    }
+
+    @Test
+    public void withdrawalWithAWrongPayPasswordOrAMissingFieldOrOverTheBalanceIsRefused() {
+        MineWriteInfoActivity form = Robolectric.buildActivity(MineWriteInfoActivity.class).setup().get();
+        fill(form, "100", "");
+        AppTestSupport.click(form.findViewById(R.id.btn_writeinfo_tixian));
+        assertEquals("请将信息填写完整", ShadowToast.getTextOfLatestToast());
+
+        fill(form, "100", "000000");
+        AppTestSupport.click(form.findViewById(R.id.btn_writeinfo_tixian));
+        AppTestSupport.waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        fill(form, "600", "654321");
+        AppTestSupport.click(form.findViewById(R.id.btn_writeinfo_tixian));
+        AppTestSupport.waitFor(() -> "可提现金额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void shopWalletWithdrawalAsksThePasswordRefusesMoreThanTheBalanceAndLowersIt() {
+        ShopWalletActivity wallet = Robolectric.buildActivity(ShopWalletActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> "¥520.00".equals(text(wallet, R.id.tv_could_mention)));
+
+        AppTestSupport.click(wallet.findViewById(R.id.tv_sw_getcash));
+        AppTestSupport.waitFor(() -> org.robolectric.Shadows.shadowOf(wallet).peekNextStartedActivity() != null);
+        InputAlipayPwdActivity pwd = AppTestSupport.next(wallet, InputAlipayPwdActivity.class);
+        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("123456");
+        AppTestSupport.click(pwd.findViewById(R.id.tv_shopcommit));
+        AppTestSupport.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pwd.isFinishing());
+        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("888888");
+        AppTestSupport.click(pwd.findViewById(R.id.tv_shopcommit));
+        AppTestSupport.waitFor(pwd::isFinishing);
+
+        WithDrawActivity withdraw = AppTestSupport.next(pwd, WithDrawActivity.class);
+        AppTestSupport.waitFor(() -> text(withdraw, R.id.tv_account).startsWith("ali****"));
+        ((EditText) withdraw.findViewById(R.id.et_num)).setText("600");
+        AppTestSupport.click(withdraw.findViewById(R.id.btn_next));
+        assertEquals("您的余额不足", ShadowToast.getTextOfLatestToast());
+        ((EditText) withdraw.findViewById(R.id.et_num)).setText("100");
+        AppTestSupport.click(withdraw.findViewById(R.id.btn_next));
+        AppTestSupport.waitFor(withdraw::isFinishing);
+
+        WithdrawalResultActivity result = AppTestSupport.next(withdraw, WithdrawalResultActivity.class);
+        assertEquals("100元", text(result, R.id.tv_count));
+        AppTestSupport.click(result.findViewById(R.id.btn_next));
+        AppTestSupport.waitFor(result::isFinishing);
+        assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
+
+        ShopWalletActivity again = Robolectric.buildActivity(ShopWalletActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> "¥420.00".equals(text(again, R.id.tv_could_mention)));
+    }
+
+    @Test
+    public void withdrawingWithoutAlipayAsksToBindOneAndSetAPasswordWhichTheNextWithdrawalAsksFor() {
+        OrdersTest.login("13800000002");
+        ShopWalletActivity wallet = Robolectric.buildActivity(ShopWalletActivity.class).setup().get();
+        AppTestSupport.click(wallet.findViewById(R.id.tv_sw_getcash));
+        AppTestSupport.waitFor(() -> org.robolectric.Shadows.shadowOf(wallet).peekNextStartedActivity() != null);
+        BindAliPayActivity bind = AppTestSupport.next(wallet, BindAliPayActivity.class);
+        set(bind, R.id.et_name, "Bob");
+        set(bind, R.id.et_account, "bob");
+        AppTestSupport.click(bind.findViewById(R.id.tv_shopcommit));
+        assertEquals("请输入正确的支付宝账号", ShadowToast.getTextOfLatestToast());
+        set(bind, R.id.et_name, "Bob");
+        set(bind, R.id.et_account, "bob@example.com");
+        AppTestSupport.click(bind.findViewById(R.id.tv_shopcommit));
+        AppTestSupport.waitFor(bind::isFinishing);
+
+        SetAlipayPwdActivity pwd = AppTestSupport.next(bind, SetAlipayPwdActivity.class);
+        set(pwd, R.id.et_pwd, "135790");
+        set(pwd, R.id.et_pwd2, "135791");
+        AppTestSupport.click(pwd.findViewById(R.id.tv_shopcommit));
+        assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
+        set(pwd, R.id.et_pwd2, "135790");
+        AppTestSupport.click(pwd.findViewById(R.id.tv_shopcommit));
+        AppTestSupport.waitFor(pwd::isFinishing);
+        assertEquals(WithDrawActivity.class.getName(), AppTestSupport.nextIntent(pwd).getComponent().getClassName());
+
+        AppTestSupport.click(wallet.findViewById(R.id.tv_sw_getcash));
+        AppTestSupport.waitFor(() -> org.robolectric.Shadows.shadowOf(wallet).peekNextStartedActivity() != null);
+        InputAlipayPwdActivity ask = AppTestSupport.next(wallet, InputAlipayPwdActivity.class);
+        set(ask, R.id.et_pwd, "135790");
+        AppTestSupport.click(ask.findViewById(R.id.tv_shopcommit));
+        AppTestSupport.waitFor(ask::isFinishing);
+    }
+
+    private static void fill(MineWriteInfoActivity form, String amount, String password) {
+        set(form, R.id.edtTxt_writeinfo_jine, amount);
+        set(form, R.id.edtTxt_writeinfo_bank, "招商银行");
+        set(form, R.id.edtTxt_writeinfo_zhihang, "杭州分行");
+        set(form, R.id.edtTxt_writeinfo_zhanghao, "6225880000000001");
+        set(form, R.id.edtTxt_writeinfo_name, "Alice");
+        set(form, R.id.edtTxt_writeinfo_password, password);
+    }
+
+    private static void set(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
