@@ -59,7 +59,7 @@ public class AccountTest {
     }
 
     private static void waitForToast(String text) {
-        AppTestSupport.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitFor(() -> ShadowToast.showedToast(text));
     }
 
     @Test
