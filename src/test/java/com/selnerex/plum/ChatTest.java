@@ -41,6 +41,7 @@ public class ChatTest {
 
     @After
     public void tearDown() {
+        EMClient.getInstance().logout(true);
         AppTestSupport.stopServer();
     }
 

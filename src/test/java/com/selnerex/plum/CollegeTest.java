@@ -1,0 +1,112 @@
+package com.selnerex.plum;
+
+import static com.selnerex.plum.AppTestSupport.click;
+import static com.selnerex.plum.AppTestSupport.rows;
+import static com.selnerex.plum.AppTestSupport.row;
+import static com.selnerex.plum.AppTestSupport.tap;
+import static com.selnerex.plum.GeekTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.selnerex.plum.activity.geekcollege.CourseDetailActivity;
+import com.selnerex.plum.activity.geekcollege.GeekCollegeV2Activity;
+import com.selnerex.plum.activity.geekcollege.LecturerCourseActivity;
+import com.selnerex.plum.activity.geekcollege.MasterListActivity;
+import com.selnerex.plum.activity.geekcollege.MyMasterActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 13: the geek college - home, course detail with its video, lecturers and masters. */
+@RunWith(RobolectricTestRunner.class)
+public class CollegeTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stopServer();
+    }
+
+    @Test
+    public void collegeHomeOpensACourseWithItsVideoAndALecturersPage() {
+        AppTestSupport.login("13800000001", "plum123");
+        GeekCollegeV2Activity home = Robolectric.buildActivity(GeekCollegeV2Activity.class).setup().get();
+        RecyclerView news = home.findViewById(R.id.recyclerViewRecentNews);
+        RecyclerView lecturers = home.findViewById(R.id.myRecyclerView);
+        AppTestSupport.waitFor(() -> rows(news) == 7);
+        assertEquals(2, rows(lecturers));
+        assertEquals("如何注册开店", text(row(news, 0), R.id.title));
+        // The lecturer grid sits low in the scrolling page; lay it out at a phone's size.
+        lecturers.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        lecturers.layout(0, 0, 720, 1280);
+        assertEquals("Bob 老师", text(row(lecturers, 1), R.id.title));
+
+        tap(row(news, 0));
+        CourseDetailActivity course = AppTestSupport.next(home, CourseDetailActivity.class);
+        TextView title = course.findViewById(R.id.courseTitle);
+        AppTestSupport.waitFor(() -> "如何注册开店".equals(title.getText().toString()));
+        assertEquals("Alice 老师", ((TextView) course.findViewById(R.id.title)).getText().toString());
+        assertEquals(View.VISIBLE, course.findViewById(R.id.jc_video).getVisibility());
+        assertEquals(View.GONE, course.findViewById(R.id.adVideo).getVisibility());
+
+        tap(row(lecturers, 1));
+        Intent lecturer = AppTestSupport.nextIntent(home);
+        assertEquals(LecturerCourseActivity.class.getName(), lecturer.getComponent().getClassName());
+        assertEquals("2", lecturer.getStringExtra("id"));
+    }
+
+    @Test
+    public void askingAMasterThenCancellingOffersToAskAgain() {
+        AppTestSupport.login("13800000001", "plum123");
+        MasterListActivity masters = openMasters("2");
+        RecyclerView list = masters.findViewById(R.id.myRecyclerView);
+        assertEquals("Bob 老师", text(row(list, 0), R.id.tv_name));
+        assertEquals("拜他为师", text(row(list, 0), R.id.tv_do_teacher));
+
+        click(row(list, 0).findViewById(R.id.tv_do_teacher));
+        AppTestSupport.waitFor(() -> rows(list) == 1 && "取消拜师".equals(text(row(list, 0), R.id.tv_do_teacher)));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.tv_result_tip).getVisibility());
+
+        click(row(list, 0).findViewById(R.id.tv_do_teacher));
+        AppTestSupport.waitFor(() -> rows(list) == 1 && "拜他为师".equals(text(row(list, 0), R.id.tv_do_teacher)));
+    }
+
+    @Test
+    public void aStudentWhoseMasterAcceptedGoesStraightToMyMaster() {
+        // Bob is Alice's accepted student.
+        AppTestSupport.login("13800000002", "plum123");
+        MasterListActivity masters = Robolectric.buildActivity(MasterListActivity.class, mastersIntent("1")).setup().get();
+        AppTestSupport.waitFor(masters::isFinishing);
+        MyMasterActivity mine = AppTestSupport.next(masters, MyMasterActivity.class);
+        TextView name = mine.findViewById(R.id.name);
+        AppTestSupport.waitFor(() -> "Alice 老师".equals(name.getText().toString()));
+    }
+
+    private static Intent mastersIntent(String areaId) {
+        // The area picker of GeekforPartnerActivity opens the list with the district's id.
+        return new Intent(RuntimeEnvironment.getApplication(), MasterListActivity.class).putExtra("areaid", areaId);
+    }
+
+    private static MasterListActivity openMasters(String areaId) {
+        MasterListActivity masters = Robolectric.buildActivity(MasterListActivity.class, mastersIntent(areaId)).setup().get();
+        RecyclerView list = masters.findViewById(R.id.myRecyclerView);
+        AppTestSupport.waitFor(() -> rows(list) > 0);
+        assertTrue(!masters.isFinishing());
+        return masters;
+    }
+}
