@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.selnerex.plum.activity.login.LoginActivity;
+import com.hyphenate.chat.EMClient;
 import com.selnerex.plum.application.ApplicationInitTool;
 import com.selnerex.plum.ioc.bean.UserInfo;
 
@@ -38,6 +39,9 @@ public final class AppTestSupport {
             throw new AssertionError(e);
         }
         System.setProperty("plum.server", url);
+        // Robolectric keeps static state between tests: start each one signed out, as a new process.
+        UserInfo.logout(RuntimeEnvironment.getApplication());
+        EMClient.getInstance().logout(true);
         ApplicationInitTool.initNetSetting(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
