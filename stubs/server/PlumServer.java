@@ -81,8 +81,14 @@ public final class PlumServer {
     }
 
     /** Starts on the given port (0: any free one) with fresh seed data; returns the base URL. */
-    public static synchronized String start(int port) throws IOException {
+    public static String start(int port) throws IOException {
         stop();
+        synchronized (PlumServer.class) {
+            return open(port);
+        }
+    }
+
+    private static String open(int port) throws IOException {
         store = Store.load(new File(System.getProperty(SEED_PROPERTY, DEFAULT_SEED)));
         SMS_CODES.clear();
         UPLOADS.clear();
@@ -93,10 +99,15 @@ public final class PlumServer {
         return baseUrl;
     }
 
-    public static synchronized void stop() {
-        if (http != null) {
-            http.stop(0);
+    /** Stops the server; the lock is not held meanwhile, as a request being answered needs it. */
+    public static void stop() {
+        HttpServer running;
+        synchronized (PlumServer.class) {
+            running = http;
             http = null;
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 
