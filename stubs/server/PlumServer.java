@@ -158,6 +158,8 @@ public final class PlumServer {
             out = GSON.toJson(M.fail(500, String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
         }
         ex.getResponseHeaders().set("Content-Type", type);
+        // No kept-alive connections: a later run on the same port must not meet a dead one.
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
