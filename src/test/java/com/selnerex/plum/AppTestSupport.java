@@ -46,21 +46,20 @@ public final class AppTestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
-        resetClickDebounce();
+        // ButterKnife's @OnClick debounce is a static flag that a runnable posted to the main
+        // looper sets back: a test that ends before it runs would leave later clicks ignored. The
+        // buses are static too: screens of an earlier test would still be subscribed to them.
+        setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+        setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
+        setStatic("cn.finalteam.rxgalleryfinal.rxbus.RxBus", "defaultInstance", null);
         return url;
     }
 
-    /**
-     * ButterKnife's @OnClick debounce is a static flag that a runnable posted to the main looper
-     * sets back; a test that ends before the looper runs it would leave every later click of the
-     * run ignored, so each test starts with clicks enabled.
-     */
-    private static void resetClickDebounce() {
+    private static void setStatic(String className, String fieldName, Object value) {
         try {
-            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
-                    .getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
+            java.lang.reflect.Field field = Class.forName(className).getDeclaredField(fieldName);
+            field.setAccessible(true);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -59,6 +59,41 @@ public class GeekTest {
     }
 
     @Test
+    public void aPublishedTopicShowsInTheSocialCentreAndItsLikeCountRises() {
+        GeekSocialCenterActivity centre = openSocialCentre();
+        assertEquals("Alice", ((TextView) centre.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(1, rows(topics(centre)));
+
+        PublishTopicActivity publish = Robolectric.buildActivity(PublishTopicActivity.class).setup().get();
+        type(publish, R.id.et_title_content, "新茶到货");
+        type(publish, R.id.et_content, "今年的碧螺春");
+        pickImage(publish);
+        click(publish.findViewById(R.id.public_img));
+        AppTestSupport.waitFor(publish::isFinishing);
+        assertEquals("发布话题成功", ShadowToast.getTextOfLatestToast());
+
+        centre = openSocialCentre();
+        RecyclerView list = topics(centre);
+        assertEquals(2, rows(list));
+        assertEquals("新茶到货", text(rowAt(list, 1), R.id.title));
+        assertEquals("点赞：0", text(rowAt(list, 1), R.id.likeCount));
+
+        tap(rowAt(list, 1));
+        TopicDetailActivity detail = AppTestSupport.next(centre, TopicDetailActivity.class);
+        AppTestSupport.waitFor(() -> "新茶到货".equals(headerText(detail, R.id.tv_theme_name)));
+        assertEquals("今年的碧螺春", headerText(detail, R.id.tv_theme_content));
+        TextView favor = detail.findViewById(R.id.tv_favor);
+        assertEquals("0", favor.getText().toString());
+        click(favor);
+        AppTestSupport.waitFor(() -> "1".equals(favor.getText().toString()));
+        assertTrue(favor.isSelected());
+
+        centre = openSocialCentre();
+        list = topics(centre);
+        assertEquals("点赞：1", text(rowAt(list, 1), R.id.likeCount));
+    }
+
+    @Test
     public void aLikeToggledTwiceReturnsToWhereItWas() {
         // Topic 1 is Bob's, already liked by Alice (the only like).
         TopicDetailActivity detail = openTopic("1");
