@@ -161,7 +161,8 @@ final class AccountRoutes {
         // third-party (WeChat) log-in: bind_check tells whether the unionid has a member yet
         route(r -> {
             Map<String, Object> m = db().one("members", "wx_unionid", r.need("unionid"));
-            return PlumServer.M.ok(map("bind_check", map("member_mobile", m == null ? "" : m.get("member_mobile")),
+            // no member_mobile (null) sends a new account to the bind-phone screen
+            return PlumServer.M.ok(map("bind_check", map("member_mobile", m == null ? null : m.get("member_mobile")),
                     "logic_info", m == null ? null : logIn(m)));
         }, "connect.bind_check");
         route(r -> {
@@ -191,21 +192,22 @@ final class AccountRoutes {
             return PlumServer.M.ok(map(
                     "member_info", Store.with(safe(m), "store_id", st == null ? "" : st.get("store_id"),
                             "customer_num", String.valueOf(db().where("members", "boss_id", id).size()),
-                            "add_seller", st == null ? "0" : "1"),
+                            "add_seller", r.url("wap/seller/apply.html?member_id=" + id)),
                     "ordernum", map("neworder", count("orders", id, "10"), "payorder", count("orders", id, "20"),
                             "sendorder", count("orders", id, "30"),
                             "evalorder", String.valueOf(db().where("orders", "member_id", id, "order_state", "40", "evaluation_state", "0").size())),
                     "my_assets", map("predepoit", m.get("available_predeposit"), "member_points", m.get("member_points"),
                             "redpacket", String.valueOf(db().where("redpackets", "member_id", id, "rpacket_state", "1").size()),
                             "voucher", String.valueOf(db().where("vouchers", "member_id", id, "voucher_state", "1").size())),
-                    "add_alliance", r.url("wap/alliance.html")));
+                    "add_alliance", r.url("wap/alliance.html?member_id=" + id)));
         }, "member_index.member_my");
         route(r -> {
             Map<String, Object> v = db().get("settings", "no version", "name", "android_version");
             return PlumServer.M.ok(map("android_version", v.get("version"), "android_url", r.url(s(v.get("path"))),
                     "android_content", v.get("content")));
         }, "index.apk_version");
-        route(r -> PlumServer.M.ok(db().get("settings", "no information", "name", "about").get("content")),
+        // the about screen loads the answer as its picture
+        route(r -> PlumServer.M.ok(db().get("settings", "no information", "name", "about").get("img")),
                 "jx_storeinfo.information");
         route(r -> {
             Map<String, Object> m = db().get("members", "用户不存在", "member_id", r.need("uid"));

@@ -149,8 +149,13 @@ final class GeekRoutes {
         return out;
     }
 
+    /** An apprenticeship's state as the app reads it: 0 none, 1 accepted (my master), 2 waiting for the master. */
+    static String apprenticeState(Map<String, Object> a) {
+        return a == null ? "0" : "1".equals(a.get("state")) ? "1" : "2";
+    }
+
     private static Map<String, Object> lecturer(Map<String, Object> l) {
-        return with(l, "course_num", String.valueOf(db().where("courses", "l_id", l.get("l_id")).size()),
+        return with(l, "is_role_new", member(l.get("member_id")).get("is_role_new"), "course_num", String.valueOf(db().where("courses", "l_id", l.get("l_id")).size()),
                 "teammember_number", String.valueOf(db().where("apprentices", "l_id", l.get("l_id"), "state", "1").size()),
                 "team_num", String.valueOf(db().where("apprentices", "l_id", l.get("l_id"), "state", "1").size()),
                 "store_url", PlumServer.baseUrl + "wap/tmpl/store.html?member_id=" + l.get("member_id"));
@@ -215,7 +220,9 @@ final class GeekRoutes {
             }
             return M.ok(map("msg", "上传成功", "image_list", urls, "friend_list", new ArrayList<>()));
         }, "jx_member_theme.image_upload");
-        route(r -> like(db().get("topics", "话题不存在", "theme_id", r.need("t_id")), r.user(), true, "theme_likecount"), "jx_member_theme.ajax_likeyes");
+        // the topic lists undo a like through ajax_likeyes with type=no
+        route(r -> like(db().get("topics", "话题不存在", "theme_id", r.need("t_id")), r.user(), !"no".equals(r.p("type")), "theme_likecount"),
+                "jx_member_theme.ajax_likeyes");
         route(r -> like(db().get("topics", "话题不存在", "theme_id", r.need("t_id")), r.user(), false, "theme_likecount"), "jx_member_theme.ajax_likeno");
         route(r -> like(db().get("replies", "回复不存在", "reply_id", r.need("r_id")), r.user(), true, "like_count"), "jx_member_theme.ajax_reply_likeyes");
         route(r -> like(db().get("replies", "回复不存在", "reply_id", r.need("r_id")), r.user(), false, "like_count"), "jx_member_theme.ajax_reply_likeno");
@@ -230,7 +237,11 @@ final class GeekRoutes {
         // follows and friends
         route(r -> {
             Map<String, Object> m = r.user();
-            Map<String, Object> f = db().get("members", "用户不存在", "encrypt", r.need("encrypt"));
+            Map<String, Object> f = db().one("members", "encrypt", r.need("encrypt"));
+            // a scanned code that names no member: the card screen shows the message of a 400
+            if (f == null) {
+                throw new Refused(400, "用户不存在");
+            }
             if (s(f.get("member_id")).equals(s(m.get("member_id")))) {
                 throw new Refused(400, "不能关注自己");
             }
@@ -349,12 +360,12 @@ final class GeekRoutes {
             List<Object> students = new ArrayList<>();
             if (l != null) {
                 for (Map<String, Object> a : db().where("apprentices", "l_id", l.get("l_id"))) {
-                    students.add(with(friend(member(a.get("member_id"))), "state", a.get("state")));
+                    students.add(with(friend(member(a.get("member_id"))), "state", apprenticeState(a)));
                 }
             }
             return M.ok(map("member_id", m.get("member_id"), "mystudents_data", students));
         }, "geek_home.geek_home");
-        route(r -> M.ok(map("icon_bra", db().all("icons"), "advs", MallRoutes.advs("college"),
+        route(r -> M.ok(map("icon_bra", db().all("college_icons"), "advs", MallRoutes.advs("college"),
                 "newest_course", map("data", courses(db().all("courses"))),
                 "lecturer", map("data", db().all("lecturers")), "material", materials(db().all("materials")),
                 "recommend_course", courses(db().where("courses", "is_recommend", "1")))), "train_education.get_home_page");
@@ -387,9 +398,7 @@ final class GeekRoutes {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> l : cast(page.items)) {
                 Map<String, Object> a = db().one("apprentices", "l_id", l.get("l_id"), "member_id", me);
-                // lecturer_state as the app reads it: 0 not asked, 1 my teacher, 2 waiting (can cancel)
-                list.add(with(lecturer(l), "lecturer_state", a == null ? "0" : "1".equals(a.get("state")) ? "1" : "2",
-                        "is_role_new", member(l.get("member_id")).get("is_role_new"), "lecturer_role_time", a == null ? "" : s(a.get("addtime"))));
+                list.add(with(lecturer(l), "lecturer_state", apprenticeState(a), "lecturer_role_time", a == null ? "" : s(a.get("addtime"))));
             }
             return M.page(page, map("l_list", list));
         }, "train_education.apprenticed");

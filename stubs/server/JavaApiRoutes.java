@@ -60,7 +60,7 @@ final class JavaApiRoutes {
         }
         return with(st, "storeLogoUrl", st.get("storeLogo"), "logoUrl", st.get("storeLogo"), "keyWord", st.get("keyword"),
                 "avgScore", evas.isEmpty() ? 0 : score / evas.size(), "count", String.valueOf(evas.size()), "storeSales", "0",
-                "avgConsumption", st.get("avgConsumption"), "range", "1km", "storeActivityList", new ArrayList<>());
+                "avgConsumption", st.get("avgConsumption"), "range", "1000", "storeActivityList", new ArrayList<>());
     }
 
     private static Map<String, Object> o2oPage(Req r, List<Map<String, Object>> stores) {
@@ -257,7 +257,13 @@ final class JavaApiRoutes {
         }, "o2oStoreReleaseManage/deleteStoreRelease");
         route(r -> {
             Page page = r.page(db().where("o2o_evaluations", "storeId", r.need("storeId")));
-            Map<String, Object> out = J.ok(page.items);
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> e : cast(page.items)) {
+                // pics as the review was written: a JSON array of the uploaded addresses
+                list.add(with(e, "avgConsumption", e.get("consumption"), "memberPicUrl", e.get("memberAvatar"),
+                        "picList", s(e.get("pics")).isEmpty() ? List.of() : PlumServer.GSON.fromJson(s(e.get("pics")), List.class)));
+            }
+            Map<String, Object> out = J.ok(list);
             out.put("totalNum", page.count);
             return out;
         }, "o2oStoreReleaseManage/retrieveStoreEvaluateList");

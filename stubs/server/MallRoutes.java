@@ -97,14 +97,14 @@ final class MallRoutes {
             Map<String, Object> info = m == null ? map("voucher", "0", "today_visitor", "0") : with(AccountRoutes.safe(m), "money", m.get("available_predeposit"), "points", m.get("member_points"),
                     "redpacket", String.valueOf(db().where("redpackets", "member_id", m.get("member_id"), "rpacket_state", "1").size()),
                     "voucher", String.valueOf(db().where("vouchers", "member_id", m.get("member_id"), "voucher_state", "1").size()),
-                    "today_visitor", String.valueOf(todayVisitors(m)));
+                    "today_visitor", String.valueOf(todayVisitors(m)), "today_url", r.url("wap/today.html"), "wallet_url", r.url("wap/wallet.html"));
             return M.ok(map("member_info", info,
                     "team_info", map("is_partner", s(info.get("is_role_new")), "team_number", m == null ? "0"
                             : String.valueOf(db().where("members", "boss_id", m.get("member_id")).size()), "shop_order_number", "0",
                             "add_team_url", r.url("wap/team.html"), "shop_url", r.url("wap/tmpl/store.html")),
-                    "lecturer_info", map("lecturer_state", m != null && db().one("lecturers", "member_id", m.get("member_id")) != null ? "1" : "0"),
-                    "task_card", map("skipUrl", r.url("wap/task.html")), "today_url", r.url("wap/today.html"), "news_info", "",
-                    "wallet_url", r.url("wap/wallet.html"), "icon_bra", db().all("icons"), "top_line", articles(),
+                    "lecturer_info", map("lecturer_state", GeekRoutes.apprenticeState(m == null ? null : db().one("apprentices", "member_id", m.get("member_id")))),
+                    "task_card", map("skipUrl", r.url("wap/task.html")), "news_info", "",
+                    "icon_bra", db().all("icons"), "top_line", articles(),
                     "index_video", advs("video"), "banner", advs("banner"), "banner1", advs("banner"), "banner2", advs("active"),
                     "new_personal", advs("new"), "replenishment", advs("replenish"), "guangzhaoguke", advs("guke"), "active", advs("active"),
                     "goods_list", map("buyearnGoodVos", goodsList(db().all("goods"))),

@@ -144,10 +144,10 @@ final class ShopRoutes {
         route(r -> {
             Map<String, Object> st = own(r);
             Map<String, Object> m = r.user();
-            return M.ok(with(store(st), "agent", "1", "money", m.get("available_predeposit"), "order_num", String.valueOf(storeOrders(st).size()),
+            return M.ok(with(store(st), "agent", s(st.get("bra_status")), "money", m.get("available_predeposit"), "order_num", String.valueOf(storeOrders(st).size()),
                     "is_shopName", "1", "is_normal", "1",
-                    // the shop manager reads the brand of agent_info[0]; agent is that brand's status (1: in review)
-                    "agent_info", List.of(map("bra_id", "1", "status", "1", "rank_id", "1")), "custom", "客户", "custom_url", r.url("wap/seller/custom.html"),
+                    // the shop manager reads the brand of agent_info[0]; agent is that brand's status (none, 1 in review, 2 agent)
+                    "agent_info", List.of(map("bra_id", s(st.get("bra_id")), "status", s(st.get("bra_status")), "rank_id", "1")), "custom", "客户", "custom_url", r.url("wap/seller/custom.html"),
                     "statistics", "统计", "statistics_url", r.url("wap/seller/statistics.html"), "jikequan", "极客圈",
                     "jikequan_url", r.url("wap/geek.html"), "help_url", r.url("wap/helpcenter.html")));
         }, "jx_seller.jx_jikedian");
@@ -230,7 +230,7 @@ final class ShopRoutes {
                         java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
                 list.add(with(GeekRoutes.friend(m), "visit_time", v.get("visit_time"), "visita_time", String.valueOf(seconds),
                         "nickname", m.get("member_nickname"), "headimgurl", m.get("member_avatar"), "visita_source", "店铺",
-                        "goods_desc", "访问了你的店铺", "link", store(st).get("store_url")));
+                        "goods_desc", "访问了你的店铺", "link", v.get("goods_id")));
             }
             return M.page(page, map("store_url", store(st).get("store_url"), "list", list, "data_list", list));
         }, "member_weixin.wx_store_visita_list");

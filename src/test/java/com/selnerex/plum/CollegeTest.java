@@ -9,14 +9,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.selnerex.plum.activity.geekcollege.CourseDetailActivity;
 import com.selnerex.plum.activity.geekcollege.GeekCollegeV2Activity;
 import com.selnerex.plum.activity.geekcollege.LecturerCourseActivity;
 import com.selnerex.plum.activity.geekcollege.MasterListActivity;
+import com.selnerex.plum.activity.geekcollege.MaterialCenterActivity;
 import com.selnerex.plum.activity.geekcollege.MyMasterActivity;
 
 import org.junit.After;
@@ -71,9 +74,23 @@ public class CollegeTest {
     }
 
     @Test
+    public void collegeMenuShowsItsEightEntriesAndOpensTheOneTapped() {
+        AppTestSupport.login("13800000001", "plum123");
+        GeekCollegeV2Activity home = Robolectric.buildActivity(GeekCollegeV2Activity.class).setup().get();
+        ViewPager pager = home.findViewById(R.id.viewpagerGeek);
+        AppTestSupport.waitFor(() -> pager.getChildCount() > 0 && ((GridView) pager.getChildAt(0)).getCount() == 8);
+        GridView menu = (GridView) pager.getChildAt(0);
+        assertEquals("大咖讲堂", text(menu.getAdapter().getView(2, null, menu), R.id.item_name));
+        assertEquals("素材中心", text(menu.getAdapter().getView(7, null, menu), R.id.item_name));
+
+        menu.performItemClick(menu.getAdapter().getView(7, null, menu), 7, 7);
+        assertEquals(MaterialCenterActivity.class.getName(), AppTestSupport.nextIntent(home).getComponent().getClassName());
+    }
+
+    @Test
     public void askingAMasterThenCancellingOffersToAskAgain() {
         AppTestSupport.login("13800000001", "plum123");
-        MasterListActivity masters = openMasters("2");
+        MasterListActivity masters = openMasters("440305");
         RecyclerView list = masters.findViewById(R.id.myRecyclerView);
         assertEquals("Bob 老师", text(row(list, 0), R.id.tv_name));
         assertEquals("拜他为师", text(row(list, 0), R.id.tv_do_teacher));
@@ -90,7 +107,7 @@ public class CollegeTest {
     public void aStudentWhoseMasterAcceptedGoesStraightToMyMaster() {
         // Bob is Alice's accepted student.
         AppTestSupport.login("13800000002", "plum123");
-        MasterListActivity masters = Robolectric.buildActivity(MasterListActivity.class, mastersIntent("1")).setup().get();
+        MasterListActivity masters = Robolectric.buildActivity(MasterListActivity.class, mastersIntent("330106")).setup().get();
         AppTestSupport.waitFor(masters::isFinishing);
         MyMasterActivity mine = AppTestSupport.next(masters, MyMasterActivity.class);
         TextView name = mine.findViewById(R.id.name);

@@ -7,15 +7,20 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.selnerex.plum.activity.MainActivity;
+import com.selnerex.plum.activity.geek.GeekShopActivity;
 import com.selnerex.plum.activity.mine.order.PlatformOrderActivity;
 import com.selnerex.plum.activity.mine.shop.NewShopManagerActivity;
+import com.selnerex.plum.activity.mine.shop.ShopOrderActivity;
 import com.selnerex.plum.activity.mine.shop.optimize.NewSortActivity;
 import com.selnerex.plum.activity.mine.shop.optimize.SortManagerActivity;
 import com.selnerex.plum.bean.PlatformOrderBean;
+import com.selnerex.plum.view.MyTabWidget;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,6 +60,41 @@ public class MerchantTest {
         Intent orders = AppTestSupport.nextIntent(manager);
         assertEquals(PlatformOrderActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals("2", orders.getStringExtra(PlatformOrderActivity.USER_TYPE));
+    }
+
+    @Test
+    public void aPartnerOpensHisShopFromTheMineTab() {
+        OrdersTest.login("13800000004");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((MyTabWidget) main.findViewById(R.id.tab_widget)).getChildAt(4).performClick();
+        AppTestSupport.waitFor(() -> "初级合伙人".equals(WalletTest.text(main, R.id.tv_mine_lv)));
+
+        AppTestSupport.click(main.findViewById(R.id.mine_merchantShop));
+        Intent intent;
+        do {
+            // the main screen also starts its pop-up and version pages
+            intent = AppTestSupport.nextIntent(main);
+        } while (!GeekShopActivity.class.getName().equals(intent.getComponent().getClassName()));
+        GeekShopActivity shop = Robolectric.buildActivity(GeekShopActivity.class, intent).setup().get();
+        AppTestSupport.waitFor(() -> "Dave".equals(WalletTest.text(shop, R.id.memberName)));
+        assertEquals("¥300.00", WalletTest.text(shop, R.id.balance));
+    }
+
+    @Test
+    public void aBrandAgentOpensItsShopOrdersAndASoldPlatformOrderOffersHandling() {
+        OrdersTest.login("13800000004");
+        NewShopManagerActivity manager = Robolectric.buildActivity(NewShopManagerActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> "Dave 茶铺".equals(WalletTest.text(manager, R.id.tv_shopname)));
+        AppTestSupport.click(manager.findViewById(R.id.rl_shop_order));
+        assertEquals(ShopOrderActivity.class.getName(), AppTestSupport.nextIntent(manager).getComponent().getClassName());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlatformOrderActivity.class)
+                .putExtra(PlatformOrderActivity.USER_TYPE, "2").putExtra(PlatformOrderActivity.POSITION, 1);
+        RecyclerView toSend = list(Robolectric.buildActivity(PlatformOrderActivity.class, intent).setup().get(), 1);
+        AppTestSupport.waitFor(() -> AppTestSupport.rows(toSend) == 1);
+        TextView handle = AppTestSupport.row(toSend, 0).findViewById(R.id.tv_haspay);
+        assertEquals("处理订单", handle.getText().toString());
+        assertEquals(View.VISIBLE, handle.getVisibility());
     }
 
     @Test
