@@ -156,6 +156,10 @@ final class AccountRoutes {
                 // the evaluation screen posts rows without photos and reads this marker
                 urls.add("未上传图片");
             }
+            if ("member".equals(r.p("type"))) {
+                // the avatar screen shows entry 0 and saves entry 1 as member_avatar
+                urls.add(urls.get(0));
+            }
             return PlumServer.M.ok(urls);
         }, "jx_seller.upload_file");
         // third-party (WeChat) log-in: bind_check tells whether the unionid has a member yet

@@ -75,10 +75,8 @@ final class GeekRoutes {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> x : cast(records)) {
             Map<String, Object> author = member(x.get("member_id"));
-            List<Object> sizes = new ArrayList<>();
-            for (Object ignored : Store.list(x.get("images"))) {
-                sizes.add("750*750");
-            }
+            // [width, height] that the reply's pictures are scaled by
+            List<Object> sizes = Store.list(x.get("images")).isEmpty() ? new ArrayList<>() : List.of("750", "750");
             out.add(with(x, "r_id", x.get("reply_id"), "member_name", author.get("member_nickname"), "member_avatar", author.get("member_avatar"),
                     "reply_addtime_format", x.get("reply_addtime"), "like_count", String.valueOf(Store.list(x.get("likes")).size()),
                     "pl_count", String.valueOf(db().where("replies", "parent_id", x.get("reply_id")).size()), "is_like", likes(x, viewer),
@@ -362,7 +360,12 @@ final class GeekRoutes {
         route(r -> {
             String cc = r.p("cc_id2").isEmpty() ? r.p("id") : r.p("cc_id2");
             Page page = r.page(db().where("courses", "cc_id", cc));
-            return M.page(page, courses(page.items));
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> c : cast(page.items)) {
+                // the course list (MasterClassRoomAdapter) reads course_time in seconds
+                list.add(with(course(c), "course_time", Store.seconds(c.get("course_time"))));
+            }
+            return M.page(page, list);
         }, "college_course.get_courselist");
         route(r -> {
             Page page = r.page(db().where("courses", "course_type", "active"));

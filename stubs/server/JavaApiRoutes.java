@@ -84,14 +84,12 @@ final class JavaApiRoutes {
     }
 
     private static Map<String, Object> upload(Req r) {
+        // one address per file; none when the form has no pictures
         List<String> urls = new ArrayList<>();
         for (String f : r.files) {
             urls.add(r.url(f));
         }
-        if (urls.isEmpty()) {
-            throw new Refused(400, "没有图片");
-        }
-        return J.ok(String.join(",", urls));
+        return J.ok(urls);
     }
 
     static void register() {

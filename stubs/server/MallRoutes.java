@@ -354,7 +354,7 @@ final class MallRoutes {
                 String text = new String(java.util.Base64.getDecoder().decode(s(e.get("comment"))), java.nio.charset.StandardCharsets.UTF_8);
                 db().add("evaluations", "geval_id", map("goods_id", g.get("goods_id"), "member_id", m.get("member_id"),
                         "geval_frommembername", m.get("member_nickname"), "member_avatar", m.get("member_avatar"),
-                        "geval_addtime", Store.now(), "geval_content", text,
+                        "geval_addtime", Store.stamp(), "geval_content", text,
                         "geval_scores", s(e.getOrDefault("score", "5")),
                         "geval_image", Store.list(e.get("evaluate_image")), "geval_goodsname", g.get("goods_name"),
                         "geval_goodsprice", g.get("goods_price"), "geval_goodsimage", g.get("goods_image")));
@@ -412,7 +412,7 @@ final class MallRoutes {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> v : cast(page.items)) {
                 list.add(with(v, "store_name", db().get("stores", "", "store_id", v.get("store_id")).get("store_name"),
-                        "is_use", "1".equals(v.get("voucher_state")) ? "0" : "1", "is_today", "0",
+                        "is_use", "1".equals(v.get("voucher_state")) ? "1" : "0", "is_today", "0",
                         "link", r.url("wap/tmpl/store.html?store_id=" + v.get("store_id")), "use_url", r.url("wap/tmpl/store.html?store_id=" + v.get("store_id"))));
             }
             return M.page(page, map("voucher_list", list));
@@ -424,7 +424,7 @@ final class MallRoutes {
                     && (code.isEmpty() || code.equals(p.get("rpacket_state")))));
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> p : cast(page.items)) {
-                list.add(with(p, "is_use", "1".equals(p.get("rpacket_state")) ? "0" : "1", "is_today", "0",
+                list.add(with(p, "is_use", "1".equals(p.get("rpacket_state")) ? "1" : "0", "is_today", "0",
                         "link", r.url("wap/redpacket.html"), "use_url", r.url("wap/index.html")));
             }
             return M.page(page, map("redpacket_list", list));
@@ -487,7 +487,7 @@ final class MallRoutes {
             Map<String, Object> g = goodsById(r.need("pintuan_goods_id"));
             List<Object> groups = new ArrayList<>();
             for (Map<String, Object> l : db().where("pintuan_logs", "goods_id", g.get("goods_id"))) {
-                groups.add(with(l, "end_time", num(l.get("time"), 0) + 86400));
+                groups.add(with(l, "end_time", secondsLeft(l.get("time"))));
             }
             return M.ok(map("pintuan_count", String.valueOf(groups.size()), "jump_url", r.url("wap/pintuan.html?goods_id=" + g.get("goods_id")),
                     "goods_id", g.get("goods_id"), "goods_info", with(goods(g), "goods_desc", g.get("goods_jingle"),
@@ -500,23 +500,27 @@ final class MallRoutes {
             Map<String, Object> m = r.userOrNull();
             List<Object> logs = new ArrayList<>();
             for (Map<String, Object> x : db().where("pintuan_logs", "goods_id", l.get("goods_id"))) {
-                logs.add(with(x, "time_text", x.get("time"), "type_text", "参团"));
+                logs.add(with(x, "time_text", Store.date(x.get("time")), "type_text", "参团"));
             }
             return M.ok(map("pintuan_info", with(g, "log_list", logs, "num", logs.size(), "pintuan_type", "1",
                     "pintuan_status", l.get("pintuan_status"), "pintuan_status_text", "拼团中", "is_buy",
                     m != null && db().one("pintuan_logs", "goods_id", l.get("goods_id"), "buyer_id", m.get("member_id")) != null ? "1" : "0",
-                    "buyer_id", l.get("buyer_id"), "buyer_status", "1", "shipping_fee", "0.00", "pintuan_end_time", num(l.get("time"), 0) + 86400),
+                    "buyer_id", l.get("buyer_id"), "buyer_status", "1", "shipping_fee", "0.00", "pintuan_end_time", secondsLeft(l.get("time"))),
                     "product_list", goodsList(db().filter("goods", x -> !s(x.get("pintuan_price")).isEmpty())),
                     "share_info", map("share_title", g.get("goods_name"), "share_desc", g.get("goods_jingle"),
                             "share_image", g.get("goods_image"), "share_url", g.get("goods_link"))));
         }, "purchase_group.purchase_info");
         route(r -> {
             String buyer = r.p("buyer_id").isEmpty() ? s(r.user().get("member_id")) : r.p("buyer_id");
-            PlumServer.Page page = r.page(db().where("pintuan_logs", "buyer_id", buyer));
+            String type = r.p("pintuan_type");
+            PlumServer.Page page = r.page(db().filter("pintuan_logs", l -> s(l.get("buyer_id")).equals(buyer)
+                    && (type.isEmpty() || type.equals(groupType(l)))));
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> l : cast(page.items)) {
                 Map<String, Object> g = goodsById(l.get("goods_id"));
-                list.add(with(l, "shipping_fee", "0.00", "pintuan_type", "1", "min_num", g.get("pintuan_min_num"), "goodsinfo", goods(g)));
+                Map<String, Object> o = db().one("orders", "pay_sn", "pt" + l.get("log_id"));
+                list.add(with(l, "shipping_fee", "0.00", "pintuan_type", groupType(l), "min_num", g.get("pintuan_min_num"), "goodsinfo", goods(g),
+                        "order_detail", o == null ? "" : r.url("wap/tmpl/member/order_detail.html?order_id=" + o.get("order_id"))));
             }
             return M.ok(map("total_page", String.valueOf(page.total), "pintuan_info", list));
         }, "purchase_group.myPurchaseLists");
@@ -562,16 +566,16 @@ final class MallRoutes {
         route(r -> {
             Map<String, Object> m = r.user();
             PlumServer.Page page = r.page(db().filter("points_logs", l -> s(l.get("member_id")).equals(s(m.get("member_id")))
-                    && (r.p("status").isEmpty() || r.p("status").equals(l.get("type")))));
+                    && ("all".equals(r.p("status")) || r.p("status").equals(l.get("type")))));
             return M.page(page, map("log_list", page.items, "member_points", m.get("member_points")));
         }, "member_points.pointslog");
         route(r -> Store.map("msg", "已返利到" + r.user().get("member_name") + "的账户: " + r.p("data")), "member_api.member_recharge");
         // AR red packets
         route(r -> M.ok(map("red_list", db().all("ar_redpackets"))), "active_ar_redpacket.get_qrcode_redpacket");
         route(r -> {
-            Map<String, Object> p = db().get("ar_redpackets", "红包码无效", "code", r.need("code"));
-            if (!"1".equals(p.get("state"))) {
-                throw new Refused(400, "红包已领取");
+            Map<String, Object> p = db().one("ar_redpackets", "code", r.need("code"));
+            if (p == null || !"1".equals(p.get("state"))) {
+                throw new Refused(400, p == null ? "红包码无效" : "红包已领取");
             }
             Map<String, Object> m = r.user();
             p.put("state", "0");
@@ -591,6 +595,20 @@ final class MallRoutes {
         }
         PlumServer.Page page = r.page(list);
         return M.page(page, map("pintuan_push_list", page.items));
+    }
+
+    /** Seconds left of a group started at the given time (in seconds); a group runs a day. */
+    private static long secondsLeft(Object start) {
+        return Math.max(0, num(start, 0) + 86400 - System.currentTimeMillis() / 1000);
+    }
+
+    /** A group's state as the spell tabs read it: 1 running, 2 made (the goods has its buyers), 3 failed. */
+    private static String groupType(Map<String, Object> l) {
+        Map<String, Object> g = goodsById(l.get("goods_id"));
+        if (db().where("pintuan_logs", "goods_id", g.get("goods_id")).size() >= num(g.get("pintuan_min_num"), 0)) {
+            return "2";
+        }
+        return secondsLeft(l.get("time")) > 0 ? "1" : "3";
     }
 
     private static List<Object> pintuanViews(PlumServer.Req r, List<Map<String, Object>> goods) {

@@ -172,7 +172,9 @@ final class ShopRoutes {
         }, "store_goods_class.store_goods_class", "store_goods_class.store_goods_class_list");
         route(r -> {
             Map<String, Object> st = own(r);
-            return M.ok(db().get("store_classes", "分类不存在", "stc_id", r.need("stc_id"), "store_id", st.get("store_id")));
+            Map<String, Object> c = db().get("store_classes", "分类不存在", "stc_id", r.need("stc_id"), "store_id", st.get("store_id"));
+            Map<String, Object> parent = db().one("store_classes", "stc_id", c.get("stc_parent_id"), "store_id", st.get("store_id"));
+            return M.ok(map("goods_class_info", with(c, "stc_parent_name", parent == null ? "" : parent.get("stc_name"))));
         }, "store_goods_class.store_goods_class_info");
         route(r -> {
             Map<String, Object> st = own(r);

@@ -147,6 +147,20 @@ final class Store {
         return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
+    /** A date text ("yyyy-MM-dd", a time after it is left out) in seconds, as stamp() gives. */
+    static String seconds(Object date) {
+        try {
+            return String.valueOf(new SimpleDateFormat("yyyy-MM-dd").parse(s(date)).getTime() / 1000);
+        } catch (java.text.ParseException e) {
+            return "0";
+        }
+    }
+
+    /** A time in seconds as the date text that now() gives. */
+    static String date(Object seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(num(seconds, 0) * 1000L));
+    }
+
     @SuppressWarnings("unchecked")
     static List<Object> list(Object o) {
         return o instanceof List ? (List<Object>) o : new ArrayList<>();

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.selnerex.plum.activity.mall.GoodDetailActivity;
+import com.selnerex.plum.activity.mall.GoodDetailCommentActivity;
 import com.selnerex.plum.activity.mall.MallOrderActivity;
 import com.selnerex.plum.activity.mall.ShoppingTrolleyActivity;
 import com.selnerex.plum.activity.mine.order.MineOrderActivity;
@@ -94,6 +95,27 @@ public class BuyTest {
         MallOrderActivity order = Robolectric.buildActivity(MallOrderActivity.class, toOrder).setup().get();
         AppTestSupport.waitFor(() -> text(order, R.id.tv_total_money).contains("626.80"));
         assertEquals("合计 : ¥626.80", text(order, R.id.tv_total_money));
+    }
+
+    @Test
+    public void goodsCommentsShowWithTheirDatesOnTheDetailAndTheCommentsScreen() {
+        GoodDetailActivity detail = Robolectric.buildActivity(GoodDetailActivity.class,
+                new Intent().putExtra(GoodDetailActivity.GOODS_ID, "1")).setup().get();
+        RecyclerView comments = detail.findViewById(R.id.rcl_comment_good_detail);
+        AppTestSupport.waitFor(() -> comments.getAdapter() != null);
+        // the comments sit low in the scrolling page; lay them out at a phone's size
+        comments.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        comments.layout(0, 0, 720, 1280);
+        assertEquals("茶香浓郁", ((TextView) AppTestSupport.row(comments, 0).findViewById(R.id.tv_comment_content)).getText().toString());
+        assertTrue(((TextView) AppTestSupport.row(comments, 0).findViewById(R.id.tv_time)).getText().toString().contains("2018"));
+
+        AppTestSupport.click(detail, R.id.tv_comment_count);
+        GoodDetailCommentActivity all = AppTestSupport.next(detail, GoodDetailCommentActivity.class);
+        RecyclerView list = all.findViewById(R.id.myRecyclerView);
+        AppTestSupport.waitFor(() -> AppTestSupport.rows(list) == 2);
+        assertEquals("包装很好", ((TextView) AppTestSupport.row(list, 1).findViewById(R.id.tv_comment_content)).getText().toString());
+        assertTrue(((TextView) AppTestSupport.row(list, 1).findViewById(R.id.tv_time)).getText().toString().contains("2018"));
     }
 
     @Test

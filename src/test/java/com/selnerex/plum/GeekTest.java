@@ -202,10 +202,8 @@ public class GeekTest {
         ((EditText) activity.findViewById(id)).setText(value);
     }
 
-    /** Taps the add-image cell and answers the system picker with a small image file. */
+    /** Answers the system picker that the screen opened with a small image file. */
     static void pickImage(Activity activity) {
-        RecyclerView grid = activity.findViewById(R.id.gv_nine_image);
-        tap(row(grid, 0));
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull("the image picker was not opened", pick);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
@@ -216,7 +214,5 @@ public class GeekTest {
             throw new AssertionError(e);
         }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) grid.getAdapter();
-        AppTestSupport.waitFor(() -> adapter.getData().get(0) != null);
     }
 }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selnerex.plum.activity.mine.order.PlatformOrderActivity;
 import com.selnerex.plum.activity.mine.shop.NewShopManagerActivity;
+import com.selnerex.plum.activity.mine.shop.claim.ShopInfoListActivity;
+import com.selnerex.plum.activity.mine.shop.claim.ShopPublishActivity;
 import com.selnerex.plum.activity.mine.shop.optimize.NewSortActivity;
 import com.selnerex.plum.activity.mine.shop.optimize.SortManagerActivity;
 import com.selnerex.plum.bean.PlatformOrderBean;
@@ -99,6 +101,36 @@ public class MerchantTest {
 
         controller.pause().resume();
         AppTestSupport.waitFor(() -> AppTestSupport.rows(sorts) == 3);
+    }
+
+    @Test
+    public void aShopPublishedWithALogoAndNoPicturesJoinsTheMembersReleases() {
+        org.robolectric.android.controller.ActivityController<ShopInfoListActivity> controller =
+                Robolectric.buildActivity(ShopInfoListActivity.class).setup();
+        ShopInfoListActivity releases = controller.get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView all = releases.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager_claim + ":0")
+                .getView().findViewById(R.id.rcl_shopinfo);
+        AppTestSupport.waitFor(() -> AppTestSupport.rows(all) == 2);
+
+        AppTestSupport.click(releases.findViewById(R.id.tv_gotopublic));
+        ShopPublishActivity publish = AppTestSupport.next(releases, ShopPublishActivity.class);
+        int[] fields = {R.id.editt_publish_name, R.id.editt_publish_state, R.id.editt_publish_table, R.id.edit_publish_detailadd, R.id.edit_public_storedesc};
+        for (int id : fields) {
+            ((EditText) publish.findViewById(id)).setText("湖边书店");
+        }
+        AppTestSupport.click(publish.findViewById(R.id.tv_publish_address));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.wheel_date_submit).performClick();
+        AppTestSupport.click(publish.findViewById(R.id.public_setlogo));
+        GeekTest.pickImage(publish);
+        AppTestSupport.waitFor(() -> "Logo上传成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        AppTestSupport.click(publish.findViewById(R.id.tv_gotopublic));
+        AppTestSupport.waitFor(publish::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        controller.pause().resume();
+        AppTestSupport.waitFor(() -> AppTestSupport.rows(all) == 3);
     }
 
     private static RecyclerView list(PlatformOrderActivity orders, int tab) {

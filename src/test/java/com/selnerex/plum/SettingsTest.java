@@ -27,6 +27,7 @@ import com.selnerex.plum.activity.mine.setting.codecard.MineCodeCardActivity;
 import com.selnerex.plum.activity.mine.setting.safety.ChangePasswordActivity;
 import com.selnerex.plum.activity.mine.setting.safety.UserAndSafeActivity;
 import com.selnerex.plum.common.UrlConfig;
+import com.selnerex.plum.ioc.api.Api;
 import com.selnerex.plum.ioc.bean.UserInfo;
 import com.selnerex.plum.util.SwichServerUtil;
 
@@ -99,6 +100,19 @@ public class SettingsTest {
         assertEquals("Alice 李", UserInfo.instance(app).getMember_nickname());
 
         assertEquals("Alice 李", text(openProfile(), R.id.image_info_nicheng));
+    }
+
+    @Test
+    public void aPickedAvatarIsUploadedAndSavedAsTheUsersAvatar() {
+        MineInformationActivity profile = openProfile();
+        AppTestSupport.click(profile, R.id.linear_info_header);
+        GeekTest.pickImage(profile);
+        AppTestSupport.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        String avatar = UserInfo.instance(app).getHeadportraits();
+        assertTrue(avatar.startsWith(serverUrl + "upload/"));
+        java.util.Map<String, String> key = new java.util.HashMap<>();
+        key.put("key", UserInfo.getToken());
+        assertEquals(avatar, Api.apiService.getPersonInfo(key).toBlocking().first().getDatas().getMember_infomation().getMember_avatar());
     }
 
     @Test

@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.selnerex.plum.activity.mine.account.MineBalanceActivity;
+import com.selnerex.plum.activity.mine.account.MineCouponActivity;
+import com.selnerex.plum.activity.mine.account.MineHongBaoActivity;
+import com.selnerex.plum.activity.mine.account.MineJxCoinActivity;
 import com.selnerex.plum.activity.mine.account.balance.MineBalanceResultActivity;
 import com.selnerex.plum.activity.mine.account.balance.MineWriteInfoActivity;
 import com.selnerex.plum.activity.mine.shop.wallet.BindAliPayActivity;
@@ -148,6 +153,42 @@ public class WalletTest {
         set(ask, R.id.et_pwd, "135790");
         AppTestSupport.click(ask.findViewById(R.id.tv_shopcommit));
         AppTestSupport.waitFor(ask::isFinishing);
+    }
+
+    @Test
+    public void usableCouponsAndRedPacketsOfferTheirUseButtonAndExpiredOnesDoNot() {
+        MineCouponActivity coupons = Robolectric.buildActivity(MineCouponActivity.class).setup().get();
+        RecyclerView list = coupons.findViewById(R.id.rlv_coupon);
+        AppTestSupport.waitFor(() -> AppTestSupport.rows(list) == 2);
+        assertEquals(View.VISIBLE, AppTestSupport.row(list, 0).findViewById(R.id.tv_use).getVisibility());
+
+        MineHongBaoActivity packets = Robolectric.buildActivity(MineHongBaoActivity.class).setup().get();
+        RecyclerView usable = redPackets(packets, 0);
+        AppTestSupport.waitFor(() -> AppTestSupport.rows(usable) == 2);
+        assertEquals(View.VISIBLE, AppTestSupport.row(usable, 1).findViewById(R.id.tv_redpk_use).getVisibility());
+        AppTestSupport.click(packets.findViewById(R.id.tv_hongbao_tabel4));
+        RecyclerView expired = redPackets(packets, 2);
+        AppTestSupport.waitFor(() -> AppTestSupport.rows(expired) == 1);
+        assertEquals(View.GONE, AppTestSupport.row(expired, 0).findViewById(R.id.tv_redpk_use).getVisibility());
+    }
+
+    @Test
+    public void coinsListEveryEntryAndTheSpendingTabOnlyTheSpent() {
+        MineJxCoinActivity coins = Robolectric.buildActivity(MineJxCoinActivity.class).setup().get();
+        RecyclerView list = coins.findViewById(R.id.recycler_coin_list);
+        AppTestSupport.waitFor(() -> AppTestSupport.rows(list) == 2);
+        assertEquals("1200", text(coins, R.id.tv_coin_num));
+
+        AppTestSupport.click(coins.findViewById(R.id.tv_coin_zhichu));
+        AppTestSupport.waitFor(() -> AppTestSupport.rows(list) == 1);
+        assertEquals("-50", ((TextView) AppTestSupport.row(list, 0).findViewById(R.id.tv_coin_number)).getText().toString());
+    }
+
+    private static RecyclerView redPackets(MineHongBaoActivity packets, int tab) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return packets.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager_hongbao + ":" + tab)
+                .getView().findViewById(R.id.rlv_hongbao);
     }
 
     private static void fill(MineWriteInfoActivity form, String amount, String password) {
