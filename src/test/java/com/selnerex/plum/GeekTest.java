@@ -67,7 +67,10 @@ public class GeekTest {
         PublishTopicActivity publish = Robolectric.buildActivity(PublishTopicActivity.class).setup().get();
         type(publish, R.id.et_title_content, "新茶到货");
         type(publish, R.id.et_content, "今年的碧螺春");
+        RecyclerView grid = publish.findViewById(R.id.gv_nine_image);
+        tap(row(grid, 0));
         pickImage(publish);
+        AppTestSupport.waitFor(() -> ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().get(0) != null);
         click(publish.findViewById(R.id.public_img));
         AppTestSupport.waitFor(publish::isFinishing);
         assertEquals("发布话题成功", ShadowToast.getTextOfLatestToast());
