@@ -16,8 +16,17 @@ import android.widget.TextView;
 import com.selnerex.plum.activity.geekcollege.CourseDetailActivity;
 import com.selnerex.plum.activity.geekcollege.GeekCollegeV2Activity;
 import com.selnerex.plum.activity.geekcollege.LecturerCourseActivity;
+import com.selnerex.plum.activity.geekcollege.MaterialCenterCatergyActivity;
 import com.selnerex.plum.activity.geekcollege.MasterListActivity;
 import com.selnerex.plum.activity.geekcollege.MyMasterActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import server.PlumServer;
 
 /** Job 13: the geek college - home, course detail with its video, lecturers and masters. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +106,33 @@ public class CollegeTest {
         MyMasterActivity mine = AppTestSupport.next(masters, MyMasterActivity.class);
         TextView name = mine.findViewById(R.id.name);
         AppTestSupport.waitFor(() -> "Alice 老师".equals(name.getText().toString()));
+    }
+
+    @Test
+    public void aMaterialCategoryLoadsItsNextPageAtTheEndOfTheList() throws java.io.IOException {
+        // a copy of the seed whose category 1 holds 12 materials; the app asks 10 a page
+        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray materials = seed.getAsJsonArray("materials");
+        for (int id = 4; id <= 13; id++) {
+            JsonObject copy = materials.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("material_id", String.valueOf(id));
+            materials.add(copy);
+        }
+        File file = File.createTempFile("seed", ".json");
+        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty(PlumServer.SEED_PROPERTY, file.getPath());
+        AppTestSupport.startServer();
+        System.clearProperty(PlumServer.SEED_PROPERTY);
+
+        AppTestSupport.login("13800000001", "plum123");
+        MaterialCenterCatergyActivity category = Robolectric.buildActivity(MaterialCenterCatergyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MaterialCenterCatergyActivity.class)
+                        .putExtra("position", "1").putExtra("name", "商品图")).setup().get();
+        RecyclerView list = category.findViewById(R.id.ptr_rcl_geek);
+        AppTestSupport.waitFor(() -> rows(list) == 10);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppTestSupport.waitFor(() -> rows(list) == 12);
     }
 
     private static Intent mastersIntent(String areaId) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.selnerex.plum.activity.MainActivity;
 import com.selnerex.plum.activity.home.AllBargainEarnActivity;
 import com.selnerex.plum.activity.home.AllGroupActivity;
+import com.selnerex.plum.activity.home.BuyEarnV1Activity;
 import com.selnerex.plum.activity.home.VisitorActivity;
 import com.selnerex.plum.activity.login.LoginActivity;
 import com.hyphenate.chat.EMClient;
@@ -105,6 +106,17 @@ public class HomeTest {
         assertEquals(com.selnerex.plum.common.base.BaseWebViewActivity.class.getName(), page.getComponent().getClassName());
         String url = page.getStringExtra("webview_url");
         assertTrue(url, url.contains("product_detail.html") && url.contains("goods_id=2") && url.contains(UserInfo.getToken()));
+    }
+
+    @Test
+    public void aBuyEarnRowOpensItsOwnGoods() {
+        BuyEarnV1Activity buyEarn = Robolectric.buildActivity(BuyEarnV1Activity.class).setup().get();
+        RecyclerView list = buyEarn.findViewById(R.id.myRecyclerView);
+        // goods 1 and 2 are of buy-earn theme 1, under the theme's header image
+        AppTestSupport.waitFor(() -> AppTestSupport.rows(list) == 2);
+        AppTestSupport.tap(AppTestSupport.row(list, 1));
+        String url = AppTestSupport.nextIntent(buyEarn).getStringExtra("webview_url");
+        assertTrue(url, url.contains("goods_id=2&"));
     }
 
     /** How many seed goods have the given price set (the server lists those). */

@@ -4,20 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.selnerex.plum.activity.MainActivity;
+import com.selnerex.plum.activity.SplashActivity;
 import com.selnerex.plum.activity.login.LoginActivity;
+import com.selnerex.plum.activity.mall.MallGeoActivity;
 import com.selnerex.plum.activity.mall.MallSearchActivity;
 import com.selnerex.plum.adapter.mall.MallHotSearchAdapter;
 import com.selnerex.plum.adapter.mall.MallSearchAdapter;
 import com.selnerex.plum.bean.HistorySearchBean;
 import com.selnerex.plum.db.UserDBManager;
+import com.selnerex.plum.fragment.mall.MallFragmentV3;
 import com.selnerex.plum.ioc.bean.UserInfo;
+import com.selnerex.plum.view.MyTabWidget;
 import com.selnerex.plum.view.mall.LabelsView;
 
 import org.junit.After;
@@ -114,6 +123,64 @@ public class MallTest {
         search.findViewById(R.id.tv_search).performClick();
         assertTrue(search.isFinishing());
         assertTrue(UserDBManager.getInstance(search).queryAllHistorySearch().isEmpty());
+    }
+
+    @Test
+    public void theMallIsLocatedWhenTheUserGrantsWhatTheStartAsks() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // the system's permission dialog, answered "allow"
+        Intent ask = shadowOf(splash).getNextStartedActivityForResult().intent;
+        String[] asked = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        shadowOf(splash).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.length]));
+        AppTestSupport.nextIntent(splash);
+
+        // the city picker offers the place the mall was located at (plum.location's default)
+        Intent picker = openPicker(mall());
+        assertEquals("北京市", picker.getStringExtra("located_city"));
+        assertEquals("东城区", picker.getStringExtra("located_dis"));
+    }
+
+    @Test
+    public void aCityFoundByTheSearchBoxIsPickedForTheMall() {
+        View mall = mall();
+        MallGeoActivity geo = Robolectric.buildActivity(MallGeoActivity.class, openPicker(mall)).setup().get();
+        RecyclerView found = geo.findViewById(R.id.rcl_suggestSearch);
+        AppTestSupport.waitFor(() -> ((RecyclerView) geo.findViewById(R.id.cityList)).getAdapter() != null);
+        ((EditText) geo.findViewById(R.id.et_inputlocation)).setText("杭州");
+        AppTestSupport.waitFor(() -> AppTestSupport.rows(found) == 1);
+        AppTestSupport.click(AppTestSupport.row(found, 0));
+        assertTrue(geo.isFinishing());
+        TextView location = mall.findViewById(R.id.tv_location);
+        AppTestSupport.waitFor(() -> "杭州市".equals(location.getText().toString()));
+    }
+
+    /** The mall tab of the main screen, opened as the user does. */
+    private static View mall() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.click(((MyTabWidget) main.findViewById(R.id.tab_widget)).getChildAt(1));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MallFragmentV3) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no mall tab");
+    }
+
+    /** Taps the mall's location once it takes taps; gives the city picker's intent. */
+    private static Intent openPicker(View mall) {
+        AppTestSupport.waitFor(mall.findViewById(R.id.tv_location)::isEnabled);
+        AppTestSupport.click(mall.findViewById(R.id.tv_location));
+        Intent intent;
+        do {
+            // the main screen's own version page and pop-up may come first
+            intent = AppTestSupport.nextIntent((Activity) mall.getContext());
+        } while (!MallGeoActivity.class.getName().equals(intent.getComponent().getClassName()));
+        return intent;
     }
 
     /** Types into the search box and waits for the suggestions that the pause in typing asks for. */

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
@@ -16,6 +19,7 @@ import com.selnerex.plum.fragment.HomeFragmentV2;
 import com.selnerex.plum.fragment.JoinUsFragment;
 import com.selnerex.plum.fragment.MineFragment;
 import com.selnerex.plum.fragment.mall.MallFragmentV3;
+import com.selnerex.plum.util.DownLoadUtil;
 import com.selnerex.plum.view.MyTabWidget;
 
 import java.util.Arrays;
@@ -32,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 1: the app starts from its launcher, shows the guide once, then the main tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +106,47 @@ public class StartTest {
             }
             assertEquals(expected[i], shown.getClass());
         }
+    }
+
+    @Test
+    public void aFinishedUpdateDownloadOffersToInstallIt() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent update = startedScreen(main, VersionsUpdateActivity.class);
+        VersionsUpdateActivity page = Robolectric.buildActivity(VersionsUpdateActivity.class, update).setup().get();
+        AppTestSupport.click(page, R.id.btn_update);
+
+        // the system's DownloadManager fetches the APK and reports it done
+        DownloadManager.Request request = shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(0);
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        java.nio.file.Files.write(DownLoadUtil.getApkFile(main, "4.0.1").toPath(), new byte[] {1});
+        main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView offer = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("新版本 4.0.1 已下载完成，是否立即安装？", offer.getText().toString());
+    }
+
+    @Test
+    public void theVersionCheckComparesVersionsPartByPart() {
+        // installed 3.9.10 is older than the server's 4.0.1, though "3910" > "401"
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "3.9.10";
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("4.0.1", startedScreen(main, VersionsUpdateActivity.class).getStringExtra("version"));
+    }
+
+    /** Waits until the main screen has started the given screen (among its others); its intent. */
+    private static Intent startedScreen(MainActivity main, Class<?> screen) {
+        final Intent[] found = {null};
+        AppTestSupport.waitFor(() -> {
+            Intent intent;
+            while ((intent = shadowOf(main).getNextStartedActivity()) != null) {
+                if (screen.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     @Test

@@ -233,19 +233,22 @@ public class MainActivity extends BaseActivity implements MyTabWidget.OnTabSelec
                                @Override
                                public void call(VersionUpdateBean bean) {
                                    VersionUpdateBean.Datas datas = bean.getDatas();
-                                   // Versions are compared as the integers left after removing
-                                   // every dot, so "1.2.3" becomes 123 and "1.3.0" becomes 130. A
+                                   // Versions are compared part by part as integers, a missing
+                                   // part counting as 0, so "1.8" is newer than "1.7.0". A
                                    // part that is not a digit makes parseInt throw, and the error
                                    // is passed to the error action (showError) instead of opening
                                    // the update page.
-                                   int oldVsn = Integer.parseInt(finalVersions.replace(".", ""));
-                                   int newVsn = Integer.parseInt(datas.getAndroid_version().replace(".", ""));
-                                   LogUtil.i("版本号", "old" + oldVsn + "-----new" + newVsn);
+                                   String[] oldVsn = finalVersions.split("\\.");
+                                   String[] newVsn = datas.getAndroid_version().split("\\.");
+                                   int newer = 0;
+                                   for (int i = 0; newer == 0 && i < Math.max(oldVsn.length, newVsn.length); i++) {
+                                       newer = Integer.compare(i < newVsn.length ? Integer.parseInt(newVsn[i]) : 0, i < oldVsn.length ? Integer.parseInt(oldVsn[i]) : 0);
+                                   }
+                                   LogUtil.i("版本号", "old" + finalVersions + "-----new" + datas.getAndroid_version());
                                    LogUtil.de("", datas.getAndroid_version());
                                    // The update page opens only when the server version string
-                                   // differs from the installed one and its dot-stripped number is
-                                   // larger.
-                                   if (!TextUtils.isEmpty(finalVersions) && !finalVersions.equals(datas.getAndroid_version()) && oldVsn < newVsn) {
+                                   // differs from the installed one and is newer.
+                                   if (!TextUtils.isEmpty(finalVersions) && !finalVersions.equals(datas.getAndroid_version()) && newer > 0) {
                                        Intent intent = new Intent(MainActivity.this, VersionsUpdateActivity.class);
                                        intent.putExtra("version", datas.getAndroid_version());
                                        intent.putExtra("apk", datas.getAndroid_url());

@@ -68,7 +68,7 @@ public class SplashActivity extends Activity {
 
         // Navigation waits for the permission result but proceeds whether it is granted or denied;
         // the boolean is ignored.
-        rxPermissions.request(permission.ACCESS_FINE_LOCATION, permission.READ_EXTERNAL_STORAGE)
+        rxPermissions.request(permission.ACCESS_FINE_LOCATION, permission.ACCESS_COARSE_LOCATION, permission.READ_EXTERNAL_STORAGE)
                 .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {

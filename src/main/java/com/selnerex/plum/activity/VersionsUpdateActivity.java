@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.selnerex.plum.R;
 import com.selnerex.plum.util.DownLoadUtil;
+import com.selnerex.plum.util.SpUtil;
 import com.selnerex.plum.util.ToastUtils;
 
 /**
@@ -46,6 +47,8 @@ public class VersionsUpdateActivity extends Activity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_update:
+                // the download-complete receiver offers to install this version
+                SpUtil.init(this, "download_apk", MODE_PRIVATE).put("latest_version", version);
                 if (DownLoadUtil.checkHasLatestApk(this, version)) {
                     DownLoadUtil.installApk(this, DownLoadUtil.getApkFile(this, version));
                 } else if (DownLoadUtil.startDownLoad(this, apkUrl, version)) {

@@ -14,7 +14,7 @@ import com.selnerex.plum.util.SpUtil;
 /**
  * Receives the system's download-complete broadcast for the new-version apk that
  * DownLoadUtil.startDownLoad queued, and when the download succeeded offers to install it (the
- * version is the one MainActivity stored under "download_apk" / "latest_version").
+ * version is the one VersionsUpdateActivity stored under "download_apk" / "latest_version").
  */
 public class DownLoadBroadcastReceiver extends BroadcastReceiver {
 

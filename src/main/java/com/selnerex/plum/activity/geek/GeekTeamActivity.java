@@ -348,9 +348,9 @@ public class GeekTeamActivity extends FragmentActivity implements BaseQuickAdapt
                     public void onClick(View v) {
                         dialog.dismiss();
                         Intent intent = new Intent(GeekTeamActivity.this, ChatActivity.class);
-                        intent.putExtra("userId", "mDataBean.getMobile()");
-                        intent.putExtra("toNickName", "mDataBean.getNickrname()");
-                        intent.putExtra("toHeadImageUrl", "mDataBean.getSel_shoplogo()");
+                        intent.putExtra("userId", mGeekTeamInfo.getDatas().getTel());
+                        intent.putExtra("toNickName", mGeekTeamInfo.getDatas().getMember_boss_name());
+                        intent.putExtra("toHeadImageUrl", mGeekTeamInfo.getDatas().getMember_boss_avatar());
                         intent.putExtra("chatType", 1);
                         startActivity(intent);
                     }

@@ -206,7 +206,7 @@ public class LecturerCourseActivity extends BaseActivity implements BaseQuickAda
             dataList.clear();
         }
 
-        // currentPage is not reset, so a refresh re-requests whichever page was last loaded.
+        currentPage = 1;
         initData();
         mAdapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
         // After 300 ms the adapter is given dataList whether or not the request has returned, so a

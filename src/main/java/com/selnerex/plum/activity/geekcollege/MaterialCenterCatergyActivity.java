@@ -115,6 +115,7 @@ public class MaterialCenterCatergyActivity extends BaseActivity implements Swipe
         mGeekCircleListAdapter = new GeekCircleListAdapter(this, dataList);
 
         mRecyclerView.setAdapter(mGeekCircleListAdapter);
+        mGeekCircleListAdapter.setOnLoadMoreListener(this, mRecyclerView);
 
         mGeekCircleListAdapter.setOnShareItemClicListener(new GeekCircleListAdapter.OnShareItemClickListener() {
             @Override
@@ -289,7 +290,7 @@ public class MaterialCenterCatergyActivity extends BaseActivity implements Swipe
 
     @Override
     public void onLoadMoreRequested() {
-
+        requestNet(false);
 
     }
 

@@ -277,8 +277,7 @@ public class FindPAsswordActivity extends BaseActivity {
             btnTime.setText("获取验证码");
             return;
         }
-        // The countdown starts before the request returns, so the button stays locked for 60
-        // seconds even if the request fails.
+        // The countdown starts before the request returns; a refused request stops it.
         timeCount.start();
         Map<String, String> map = new HashMap<>();
         // Two steps: this call gets a captcha and codekey, and on code 200 getNewCode sends them
@@ -303,6 +302,8 @@ public class FindPAsswordActivity extends BaseActivity {
                         }
                         if (code == 400) {
                             ToastUtils.makeShortText(FindPAsswordActivity.this, beforCodeBean.getError());
+                            timeCount.cancel();
+                            timeCount.onFinish();
                         }
 
                     }
@@ -349,6 +350,8 @@ public class FindPAsswordActivity extends BaseActivity {
                         // sign.
                         if (code == 400) {
                             ToastUtils.makeShortText(FindPAsswordActivity.this, getCodeBean.getError());
+                            timeCount.cancel();
+                            timeCount.onFinish();
                         }
 
                     }

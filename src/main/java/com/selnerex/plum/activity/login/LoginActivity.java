@@ -275,6 +275,7 @@ public class LoginActivity extends BaseActivity {
 
         @Override
         public void onError(Platform platform, int i, Throwable throwable) {
+            runOnUiThread(() -> dismissLoadingDialog());
             if (throwable instanceof WechatClientNotExistException) {
                 ToastUtils.makeLongText(mContext.getApplicationContext(), "未检测到微信程序");
             } else {
@@ -284,6 +285,7 @@ public class LoginActivity extends BaseActivity {
 
         @Override
         public void onCancel(Platform platform, int i) {
+            runOnUiThread(() -> dismissLoadingDialog());
             ToastUtils.makeLongText(mContext.getApplicationContext(), "取消登录");
         }
     };
@@ -336,6 +338,7 @@ public class LoginActivity extends BaseActivity {
                                 userInfo.setHx_login(logicInfo.getHx_login());
                                 UserDBManager.getInstance(LoginActivity.this).saveUserInfo(userInfo);
                                 UserInfo.save(mContext);
+                                getUserInfo(logicInfo.getKey());
                                 EventBus.getDefault().postSticky(new MessageEvent(0, "login"));
                                 loginChat(logicInfo.getHx_login());
                                 String uid = logicInfo.getUserid() + "";
@@ -449,6 +452,7 @@ public class LoginActivity extends BaseActivity {
                                 userInfo.setHx_login(loginBean.getDatas().getHx_login());
                                 UserDBManager.getInstance(LoginActivity.this).saveUserInfo(userInfo);
                                 UserInfo.save(mContext);
+                                getUserInfo(loginBean.getDatas().getKey());
                                 EventBus.getDefault().postSticky(new MessageEvent(0, "login"));
                                 loginChat(loginBean.getDatas().getHx_login());
                                 String uid = loginBean.getDatas().getUserid()+"";
@@ -503,6 +507,7 @@ public class LoginActivity extends BaseActivity {
                             if(isagent.equals("0")){
                                 userInfo.setIsagent(false);
                             }
+                            UserInfo.save(mContext);
                         }
                         if (code == 400) {
                             ToastUtils.makeShortText(mContext, getSelIdBean.getError());

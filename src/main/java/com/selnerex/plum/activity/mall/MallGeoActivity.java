@@ -150,6 +150,7 @@ public class MallGeoActivity extends BaseActivity implements MallGeoContract.IMa
         suggestAdapter = new MallLocationSuggestAdapter(null);
         suggestAdapter.bindToRecyclerView(rcl_suggestSearch);
         suggestAdapter.setEmptyView(R.layout.mall_geo_suggest_empty_view);
+        suggestAdapter.setOnItemClickListener((baseAdapter, view, position) -> selectCity(suggestAdapter.getData().get(position)));
 
         // Search runs 300 ms after the last keystroke, so typing "abc" quickly triggers one query,
         // not three. The query runs off the main thread; only the result is moved to the main
@@ -230,13 +231,7 @@ public class MallGeoActivity extends BaseActivity implements MallGeoContract.IMa
                 case R.id.tv_city_card:
                     //选择定位成功时才允许点击
                     if (!"定位失败".equals(((TextView) view).getText().toString())) {
-                        CityBean.DatasBean datasBean = (CityBean.DatasBean) baseAdapter.getData().get(position);
-                        // The presenter's returned array supplies the two event fields; it must
-                        // have at least two entries.
-                        String[] result = mPresenter.insertSelectedDatasBean(datasBean);
-                        MallCityEvent event = new MallCityEvent(result[0], result[1]);
-                        RxBus.getDefault().post(event);
-                        finish();
+                        selectCity((CityBean.DatasBean) baseAdapter.getData().get(position));
                     }
                     break;
                 default:
@@ -248,6 +243,18 @@ public class MallGeoActivity extends BaseActivity implements MallGeoContract.IMa
         // layout pass.
         rcl.setLayoutManager(manager);
         mReady = true;
+    }
+
+    /**
+     * Saves the picked city (from the grid or the search results) to history, posts it and closes.
+     */
+    private void selectCity(CityBean.DatasBean datasBean) {
+        // The presenter's returned array supplies the two event fields; it must
+        // have at least two entries.
+        String[] result = mPresenter.insertSelectedDatasBean(datasBean);
+        MallCityEvent event = new MallCityEvent(result[0], result[1]);
+        RxBus.getDefault().post(event);
+        finish();
     }
 
 

@@ -98,7 +98,7 @@ public class BuyEarnFragment extends BaseLazyLoadFragment implements BaseQuickAd
       @Override
       public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position)
       {
-        BuyEarn.Data.BuyearnGoodVos data = (BuyEarn.Data.BuyearnGoodVos) adapter.getData().get(position);
+        BuyEarn.Data.BuyearnGoodVos data = (BuyEarn.Data.BuyearnGoodVos) adapter.getData().get(position - adapter.getHeaderLayoutCount());
         // The session token goes into the query string as "key", the same token initData sends
         // with each request.
         String url = UrlConfig.BASE_URL + "wap/tmpl/product_detail.html?goods_id=" + data.getGoodsid() + "&key=" + UserInfo.instance(getActivity()).getToken() +"&type=1";

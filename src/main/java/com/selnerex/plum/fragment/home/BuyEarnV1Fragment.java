@@ -96,7 +96,7 @@ public class BuyEarnV1Fragment extends BaseLazyLoadFragment implements BaseQuick
       @Override
       public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position)
       {
-        BuyEarnV1.Data.GoodsVos data = (BuyEarnV1.Data.GoodsVos) adapter.getData().get(position);
+        BuyEarnV1.Data.GoodsVos data = (BuyEarnV1.Data.GoodsVos) adapter.getData().get(position - adapter.getHeaderLayoutCount());
         String url = UrlConfig.BASE_URL + "wap/tmpl/product_detail.html?goods_id=" + data.getGoodsid() + "&key=" + UserInfo.instance(getActivity()).getToken() + "&type=1";
         BaseWebViewActivity.jumpto(getActivity(), url);
       }

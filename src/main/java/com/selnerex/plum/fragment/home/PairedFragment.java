@@ -100,7 +100,7 @@ public class PairedFragment extends BaseLazyLoadFragment implements BaseQuickAda
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The cast is to BuyEarnV1.Data.GoodsVos, while this adapter is built from
                 // Paired.Datas.PintuanList rows.
-                BuyEarnV1.Data.GoodsVos data = (BuyEarnV1.Data.GoodsVos) adapter.getData().get(position);
+                BuyEarnV1.Data.GoodsVos data = (BuyEarnV1.Data.GoodsVos) adapter.getData().get(position - adapter.getHeaderLayoutCount());
                 // instance must run before getToken so the token comes from the current user for
                 // this activity.
                 UserInfo.instance(getActivity());

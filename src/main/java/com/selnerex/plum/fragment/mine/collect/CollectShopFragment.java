@@ -58,10 +58,10 @@ public class CollectShopFragment extends BaseFragment implements SwipeRefreshLay
     private ShopAdapter adapter;
     private List<MyCollectStore.DatasBean.FavoritesListBean> stores;
     /**
-     * currentPage starts at 0 and total_page at 0 until the first successful response sets them; a
+     * currentPage starts at 1 and total_page at 0 until the first successful response sets it; a
      * refresh resets currentPage to 1.
      */
-    private int currentPage, total_page;
+    private int currentPage = 1, total_page;
     private UserInfo userInfo;
 
     @Override
@@ -87,11 +87,11 @@ public class CollectShopFragment extends BaseFragment implements SwipeRefreshLay
         adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);//设置打开动画
         rclShop.setAdapter(adapter);
         getShopData();
-        // Reloads with the current value of currentPage rather than resetting it to 1.
+        // Reloads from page 1, as a pull-to-refresh does.
         tvAllshop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getShopData();
+                onRefresh();
             }
         });
         // Reads stores by adapter position; this works because the adapter was built around the
@@ -251,8 +251,6 @@ public class CollectShopFragment extends BaseFragment implements SwipeRefreshLay
         Map<String, String> map = new HashMap<>();
         map.put("key", UserInfo.getToken());
         map.put("page", "10");
-        // On the first load currentPage is still 0, so curpage is sent as "0" and the response is
-        // appended instead of replacing the list.
         map.put("curpage", currentPage + "");
         apiService.getStoresList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<MyCollectStore>() {
             @Override
