@@ -44,7 +44,7 @@ public final class AppTestSupport {
         EMClient.getInstance().logout(true);
         ApplicationInitTool.initNetSetting(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
         // ButterKnife's @OnClick debounce is a static flag that a runnable posted to the main
         // looper sets back: a test that ends before it runs would leave later clicks ignored. The
