@@ -40,13 +40,18 @@ final class JavaApiRoutes {
         return Store.list(g.get("members"));
     }
 
+    /** A member named by chat log-in or, as the app names friends, by phone number. */
+    private static Map<String, Object> member(String id) {
+        Map<String, Object> m = db().one("members", "hx_login", id);
+        return m != null ? m : db().one("members", "member_mobile", id);
+    }
+
     private static void addMembers(Map<String, Object> g, String ids) {
         List<Object> members = members(g);
         for (String id : ids.split(",")) {
-            Map<String, Object> m = db().one("members", "hx_login", id.trim());
-            boolean in = members.stream().anyMatch(y -> s(((Map<?, ?>) y).get("chatGroupMemberId")).equals(id.trim()));
-            if (m != null && !in) {
-                members.add(map("chatGroupMemberId", id.trim(), "chatGroupMemberNickname", m.get("member_nickname")));
+            Map<String, Object> m = member(id.trim());
+            if (m != null && members.stream().noneMatch(y -> s(((Map<?, ?>) y).get("chatGroupMemberId")).equals(m.get("hx_login")))) {
+                members.add(map("chatGroupMemberId", m.get("hx_login"), "chatGroupMemberNickname", m.get("member_nickname")));
             }
         }
         g.put("members", members);
@@ -95,7 +100,7 @@ final class JavaApiRoutes {
     }
 
     static void register() {
-        // chat groups; members are named by their chat (hx) login
+        // chat groups; members are kept by their chat (hx) log-in, which the chat service reads (PlumServer.chatGroups)
         route(r -> {
             List<Object> list = new ArrayList<>();
             for (Object x : members(group(r))) {
@@ -118,11 +123,12 @@ final class JavaApiRoutes {
             return J.ok(null);
         }, "chatGroup/updateChatGroup");
         route(r -> {
-            if (db().one("members", "hx_login", r.need("chatGroupOwnerId")) == null) {
+            Map<String, Object> owner = member(r.need("chatGroupOwnerId"));
+            if (owner == null) {
                 throw new Refused(1, "用户不存在");
             }
             Map<String, Object> g = db().add("chat_groups", "chatGroupId", map("chatGroupName", r.need("chatGroupName"),
-                    "chatGroupDesc", r.p("chatGroupDesc"), "chatGroupPic", r.p("chatGroupPic"), "chatGroupOwnerId", r.p("chatGroupOwnerId"),
+                    "chatGroupDesc", r.p("chatGroupDesc"), "chatGroupPic", r.p("chatGroupPic"), "chatGroupOwnerId", owner.get("hx_login"),
                     "members", new ArrayList<>()));
             addMembers(g, r.p("chatGroupOwnerId") + "," + r.p("chatGroupMemberIds").replaceAll("[\\[\\]\" ]", ""));
             return J.ok(g.get("chatGroupId"));

@@ -116,6 +116,20 @@ public final class PlumServer {
         return SMS_CODES.get(phone);
     }
 
+    /**
+     * The chat groups held here, as the chat service stand-in (com.hyphenate.chat) takes them, the
+     * way the back end keeps its groups in the chat service: id -> name, owner, members' chat log-ins.
+     */
+    public static synchronized Map<String, List<String>> chatGroups() {
+        Map<String, List<String>> groups = new LinkedHashMap<>();
+        for (Map<String, Object> g : store == null ? new ArrayList<Map<String, Object>>() : store.all("chat_groups")) {
+            List<String> held = new ArrayList<>(List.of(Store.s(g.get("chatGroupName")), Store.s(g.get("chatGroupOwnerId"))));
+            Store.list(g.get("members")).forEach(m -> held.add(Store.s(((Map<?, ?>) m).get("chatGroupMemberId"))));
+            groups.put(Store.s(g.get("chatGroupId")), held);
+        }
+        return groups;
+    }
+
     public static void main(String[] args) throws IOException {
         System.out.println("Plum stand-in server at " + start());
     }

@@ -1,5 +1,6 @@
-// Stand-in for the Hyphenate chat service (local, in-memory): a group created on this device,
-// with its owner and members (the owner is a member) and which members blocked its messages.
+// Stand-in for the Hyphenate chat service (local, in-memory): a group created on this device or
+// held by the back end, with its owner and members (the owner is a member) and which members
+// blocked its messages.
 package com.hyphenate.chat;
 
 import java.util.ArrayList;
@@ -9,8 +10,8 @@ import java.util.Set;
 
 public class EMGroup {
     private final String groupId;
-    private final String groupName;
-    private final String owner;
+    private String groupName;
+    private String owner;
     private final List<String> members = new ArrayList<>();
     private final Set<String> blockedBy = new HashSet<>();
 
@@ -21,15 +22,29 @@ public class EMGroup {
         members.add(owner);
     }
 
+    /** A group of the back end; hold gives its name, owner and members. */
+    EMGroup(String groupId) {
+        this.groupId = groupId;
+    }
+
+    /** Takes the back end's name, owner and members (after the first two) of this group. */
+    synchronized EMGroup hold(List<String> group) {
+        groupName = group.get(0);
+        owner = group.get(1);
+        members.clear();
+        members.addAll(group.subList(2, group.size()));
+        return this;
+    }
+
     public String getGroupId() {
         return groupId;
     }
 
-    public String getGroupName() {
+    public synchronized String getGroupName() {
         return groupName;
     }
 
-    public String getOwner() {
+    public synchronized String getOwner() {
         return owner;
     }
 

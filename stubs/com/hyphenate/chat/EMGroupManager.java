@@ -1,5 +1,7 @@
 // Stand-in for the Hyphenate chat service (local, in-memory), not the real SDK: groups created on
-// this device, kept in this process. "FromServer" calls read the same local groups.
+// this device, kept in this process, and the groups of the back end as the server stand-in holds
+// them now (as the real back end creates and changes its groups in the chat service). "FromServer"
+// calls read the same groups.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMError;
@@ -8,10 +10,13 @@ import com.hyphenate.EMValueCallBack;
 import com.hyphenate.exceptions.HyphenateException;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
+
+import server.PlumServer;
 
 public class EMGroupManager {
 
@@ -30,13 +35,22 @@ public class EMGroupManager {
     private static final AtomicLong SEQUENCE = new AtomicLong();
 
     private final Map<String, EMGroup> groups = new LinkedHashMap<>();
+    /** The back end's groups as last read, kept for what only this service knows (blocked members). */
+    private final Map<String, EMGroup> held = new HashMap<>();
     private final List<EMGroupChangeListener> listeners = new ArrayList<>();
 
     EMGroupManager() {
     }
 
     synchronized EMGroup findGroup(String groupId) {
-        return groups.get(groupId);
+        return groups().get(groupId);
+    }
+
+    /** This device's groups and the back end's. */
+    private synchronized Map<String, EMGroup> groups() {
+        Map<String, EMGroup> all = new LinkedHashMap<>(groups);
+        PlumServer.chatGroups().forEach((id, group) -> all.put(id, held.computeIfAbsent(id, EMGroup::new).hold(group)));
+        return all;
     }
 
     private String requireUser() throws HyphenateException {
@@ -49,14 +63,14 @@ public class EMGroupManager {
 
     /** A group the signed-in user belongs to, or null. */
     public synchronized EMGroup getGroup(String groupId) {
-        EMGroup group = groups.get(groupId);
+        EMGroup group = groups().get(groupId);
         String user = EMClient.getInstance().getCurrentUser();
         return group != null && group.getMembers().contains(user) ? group : null;
     }
 
     public synchronized EMGroup getGroupFromServer(String groupId) throws HyphenateException {
         requireUser();
-        EMGroup group = groups.get(groupId);
+        EMGroup group = groups().get(groupId);
         if (group == null) {
             throw new HyphenateException(EMError.GROUP_INVALID_ID, "group " + groupId + " does not exist");
         }
@@ -66,7 +80,7 @@ public class EMGroupManager {
     public synchronized List<EMGroup> getAllGroups() {
         List<EMGroup> joined = new ArrayList<>();
         String user = EMClient.getInstance().getCurrentUser();
-        for (EMGroup group : groups.values()) {
+        for (EMGroup group : groups().values()) {
             if (group.getMembers().contains(user)) {
                 joined.add(group);
             }

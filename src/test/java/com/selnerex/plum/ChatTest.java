@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -12,12 +13,18 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.selnerex.plum.activity.geek.addressbook.AddressBookActivity;
 import com.selnerex.plum.chat.ChatActivity;
+import com.selnerex.plum.chat.group.EditV3Activity;
+import com.selnerex.plum.chat.group.GroupSetMVPV3Activity;
+import com.selnerex.plum.chat.group.GroupsV3Activity;
+import com.selnerex.plum.chat.group.NewGroupV3Activity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: the address book, a one-to-one chat and the conversation list. */
+import java.util.Arrays;
+
+import server.PlumServer;
+
+/** Job 14: the address book, a one-to-one chat, groups and the conversation list. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
@@ -87,6 +98,54 @@ public class ChatTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, first(screen, ListView.class).getAdapter().getCount());
         assertEquals(0, EMClient.getInstance().chatManager().getConversation("13800000003").getAllMessages().size());
+    }
+
+    @Test
+    public void aGroupMadeInTheAddressBookIsListedChatsAndIsRenamedInItsSettings() {
+        AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
+        AppTestSupport.click(book, R.id.iv_book_add);
+        NewGroupV3Activity pick = AppTestSupport.next(book, NewGroupV3Activity.class);
+        ListView friends = pick.findViewById(R.id.list);
+        AppTestSupport.waitFor(() -> friends.getChildCount() == 2);
+        friends.performItemClick(friends.getChildAt(0), 0, 0);
+        friends.performItemClick(friends.getChildAt(1), 1, 1);
+        AppTestSupport.click(pick, R.id.btn_save);
+        // the address book names the owner by phone; the group holds the members' chat log-ins
+        AppTestSupport.waitFor(() -> PlumServer.chatGroups().containsKey("2"));
+        assertEquals(Arrays.asList("群聊(3)", "plum1", "plum1", "plum2", "plum3"), PlumServer.chatGroups().get("2"));
+
+        AppTestSupport.click(page(book, 1).getView().findViewById(R.id.ll_group));
+        GroupsV3Activity groups = AppTestSupport.next(book, GroupsV3Activity.class);
+        ListView list = groups.findViewById(R.id.list);
+        AppTestSupport.waitFor(() -> list.getChildCount() == 2);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        ChatActivity chat = AppTestSupport.next(groups, ChatActivity.class);
+        View screen = chat.findViewById(R.id.container);
+        first(screen, EditText.class).setText("大家好");
+        first(screen, Button.class).performClick();
+        ListView messages = first(screen, ListView.class);
+        AppTestSupport.waitFor(() -> EMClient.getInstance().chatManager().getConversation("2").getLastMessage().status() == EMMessage.Status.SUCCESS);
+        assertEquals(1, messages.getAdapter().getCount());
+        chat.finish();
+        ListView conversations = first(page(book, 0).getView(), ListView.class);
+        // under the list's header row
+        AppTestSupport.waitFor(() -> conversations.getAdapter().getCount() == 2);
+        assertEquals("群聊(3)", first(conversations.getAdapter().getView(1, null, conversations), TextView.class).getText().toString());
+
+        // no screen of the app opens the group settings; they take the group's id as "groupId"
+        Intent open = new Intent(book, GroupSetMVPV3Activity.class).putExtra("groupId", "2");
+        GroupSetMVPV3Activity settings = Robolectric.buildActivity(GroupSetMVPV3Activity.class, open).setup().get();
+        RecyclerView members = settings.findViewById(R.id.gridview);
+        // the three members, then the add and remove cells
+        AppTestSupport.waitFor(() -> members.getAdapter().getItemCount() == 5);
+        AppTestSupport.click(settings, R.id.rl_group_groupname);
+        EditV3Activity edit = AppTestSupport.next(settings, EditV3Activity.class);
+        ((EditText) edit.findViewById(R.id.edittext)).setText("茶话会");
+        AppTestSupport.click(edit, R.id.btn_changegroupname);
+        shadowOf(settings).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        TextView name = settings.findViewById(R.id.tv_group_nick_value);
+        AppTestSupport.waitFor(() -> "茶话会".equals(name.getText().toString()));
+        assertEquals("茶话会", EMClient.getInstance().groupManager().getGroup("2").getGroupName());
     }
 
     /** A page of the address book's pager (0 messages, 1 friends). */
