@@ -87,6 +87,10 @@ public class AppLaunch {
             GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
             settle(guide.getWindow().getDecorView());
             print(guide, null);
+            ViewPager pages = guide.findViewById(R.id.guide_vp);
+            pages.setCurrentItem(pages.getAdapter().getCount() - 1);
+            System.out.println("   -> swipe to the last page");
+            print(guide, null);
             System.out.println("   -> tap tv_gotohome");
             guide.findViewById(R.id.tv_gotohome).performClick();
             next = AppTestSupport.nextIntent(guide);

@@ -43,9 +43,10 @@ public final class AppTestSupport {
         UserInfo.logout(RuntimeEnvironment.getApplication());
         EMClient.getInstance().logout(true);
         ApplicationInitTool.initNetSetting(RuntimeEnvironment.getApplication());
+        // what the splash asks for; a granted fine location brings the coarse one, as on a phone
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA);
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         resetClickDebounce();
         return url;
     }

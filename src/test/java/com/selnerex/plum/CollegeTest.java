@@ -6,7 +6,9 @@ import static com.selnerex.plum.AppTestSupport.row;
 import static com.selnerex.plum.AppTestSupport.tap;
 import static com.selnerex.plum.GeekTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 
 import com.selnerex.plum.activity.geekcollege.CourseDetailActivity;
 import com.selnerex.plum.activity.geekcollege.GeekCollegeV2Activity;
+import com.selnerex.plum.activity.geekcollege.GeekforPartnerActivity;
 import com.selnerex.plum.activity.geekcollege.LecturerCourseActivity;
 import com.selnerex.plum.activity.geekcollege.MasterListActivity;
 import com.selnerex.plum.activity.geekcollege.MyMasterActivity;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 13: the geek college - home, course detail with its video, lecturers and masters. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +99,16 @@ public class CollegeTest {
         MyMasterActivity mine = AppTestSupport.next(masters, MyMasterActivity.class);
         TextView name = mine.findViewById(R.id.name);
         AppTestSupport.waitFor(() -> "Alice 老师".equals(name.getText().toString()));
+    }
+
+    @Test
+    public void theAreaPickerOpensNoMastersBeforeAnAreaIsChosen() {
+        GeekforPartnerActivity partner = Robolectric.buildActivity(GeekforPartnerActivity.class).setup().get();
+        click(partner.findViewById(R.id.teach_tv_teahcer));
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(picker.findViewById(R.id.bt_teach_random));
+        assertEquals("请选择正确地址", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(partner).getNextStartedActivity());
     }
 
     private static Intent mastersIntent(String areaId) {

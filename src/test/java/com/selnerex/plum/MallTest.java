@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.selnerex.plum.activity.MainActivity;
 import com.selnerex.plum.activity.login.LoginActivity;
 import com.selnerex.plum.activity.mall.MallSearchActivity;
 import com.selnerex.plum.adapter.mall.MallHotSearchAdapter;
@@ -18,6 +19,7 @@ import com.selnerex.plum.adapter.mall.MallSearchAdapter;
 import com.selnerex.plum.bean.HistorySearchBean;
 import com.selnerex.plum.db.UserDBManager;
 import com.selnerex.plum.ioc.bean.UserInfo;
+import com.selnerex.plum.view.MyTabWidget;
 import com.selnerex.plum.view.mall.LabelsView;
 
 import org.junit.After;
@@ -114,6 +116,15 @@ public class MallTest {
         search.findViewById(R.id.tv_search).performClick();
         assertTrue(search.isFinishing());
         assertTrue(UserDBManager.getInstance(search).queryAllHistorySearch().isEmpty());
+    }
+
+    @Test
+    public void theMallTabShowsTheLocatedDistrictWhileNoCityIsChosen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((MyTabWidget) main.findViewById(R.id.tab_widget)).getChildAt(1).performClick();
+        // the stand-in's location is central Beijing, in 东城区
+        AppTestSupport.waitFor(() -> main.findViewById(R.id.tv_location) != null
+                && "东城区".equals(((TextView) main.findViewById(R.id.tv_location)).getText().toString()));
     }
 
     /** Types into the search box and waits for the suggestions that the pause in typing asks for. */

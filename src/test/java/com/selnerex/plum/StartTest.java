@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.selnerex.plum.activity.VersionsUpdateActivity;
@@ -51,7 +53,13 @@ public class StartTest {
     public void firstRunShowsTheGuideThenMainTabsAndASecondRunGoesStraightToMain() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         GuideActivity guide = AppTestSupport.next(splash, GuideActivity.class);
-        guide.findViewById(R.id.tv_gotohome).performClick();
+        // The button to the main screen shows on the last guide page only.
+        View home = guide.findViewById(R.id.tv_gotohome);
+        assertEquals(View.GONE, home.getVisibility());
+        ViewPager pages = guide.findViewById(R.id.guide_vp);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1);
+        assertEquals(View.VISIBLE, home.getVisibility());
+        home.performClick();
         MainActivity main = AppTestSupport.next(guide, MainActivity.class);
         assertTrue(main.getSupportFragmentManager().getFragments().size() > 0);
 

@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 店铺认领: the shops the member has published or claimed, in four tabs (all, under review,
- * passed, not passed; ShopInfoFragment types "1" to "4"), and a button to publish a new shop.
+ * 店铺认领: the shops the member has published or claimed, in four tabs (all, 未审核, 未认领,
+ * 已认领; ShopInfoFragment types "1" to "4"), and a button to publish a new shop.
  */
 public class ShopInfoListActivity extends BaseActivity {
 
