@@ -6,7 +6,9 @@ import static com.selnerex.plum.AppTestSupport.row;
 import static com.selnerex.plum.AppTestSupport.tap;
 import static com.selnerex.plum.GeekTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 
 import com.selnerex.plum.activity.geekcollege.CourseDetailActivity;
 import com.selnerex.plum.activity.geekcollege.GeekCollegeV2Activity;
+import com.selnerex.plum.activity.geekcollege.GeekforPartnerActivity;
 import com.selnerex.plum.activity.geekcollege.LecturerCourseActivity;
 import com.selnerex.plum.activity.geekcollege.MaterialCenterCatergyActivity;
 import com.selnerex.plum.activity.geekcollege.MasterListActivity;
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.PlumServer;
 
@@ -150,6 +154,16 @@ public class CollegeTest {
         AppTestSupport.waitFor(() -> rows(list) == 10);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         AppTestSupport.waitFor(() -> rows(list) == 12);
+    }
+
+    @Test
+    public void theAreaPickerOpensNoMastersBeforeAnAreaIsChosen() {
+        GeekforPartnerActivity partner = Robolectric.buildActivity(GeekforPartnerActivity.class).setup().get();
+        click(partner.findViewById(R.id.teach_tv_teahcer));
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(picker.findViewById(R.id.bt_teach_random));
+        assertEquals("请选择正确地址", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(partner).getNextStartedActivity());
     }
 
     private static Intent mastersIntent(String areaId) {

@@ -139,10 +139,9 @@ public class MallTest {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.length]));
         AppTestSupport.nextIntent(splash);
 
-        // the city picker offers the place the mall was located at (plum.location's default)
-        Intent picker = openPicker(mall());
-        assertEquals("北京市", picker.getStringExtra("located_city"));
-        assertEquals("东城区", picker.getStringExtra("located_dis"));
+        // the mall tab shows the district it was located in (plum.location's default, central Beijing)
+        TextView location = mall().findViewById(R.id.tv_location);
+        AppTestSupport.waitFor(() -> "东城区".equals(location.getText().toString()));
     }
 
     @Test
