@@ -49,10 +49,14 @@ public final class AppTestSupport {
                 Manifest.permission.CAMERA);
         // ButterKnife's @OnClick debounce is a static flag that a runnable posted to the main
         // looper sets back: a test that ends before it runs would leave later clicks ignored. The
-        // buses are static too: screens of an earlier test would still be subscribed to them.
+        // buses are static too: screens of an earlier test would still be subscribed to them; and
+        // the database managers would keep an earlier test's database open.
         setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
         setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
         setStatic("cn.finalteam.rxgalleryfinal.rxbus.RxBus", "defaultInstance", null);
+        for (String db : new String[] {"CityDBManager", "SearchDBManager", "UserDBManager"}) {
+            setStatic("com.selnerex.plum.db." + db, "mInstance", null);
+        }
         return url;
     }
 
