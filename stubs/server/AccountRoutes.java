@@ -118,6 +118,12 @@ final class AccountRoutes {
         }, "member_account.modify_paypwd_step4", "member_account.modify_password_step4");
         route(r -> {
             Map<String, Object> m = r.user();
+            // a member without a phone binds the one that the code was sent to
+            for (Map.Entry<String, String> sent : PlumServer.SMS_CODES.entrySet()) {
+                if (s(m.get("member_mobile")).isEmpty() && sent.getValue().equals(r.p("auth_code"))) {
+                    m.put("member_mobile", sent.getKey());
+                }
+            }
             checkSms(s(m.get("member_mobile")), r.need("auth_code"));
             return PlumServer.M.done("验证成功");
         }, "member_account.bind_mobile_step2");

@@ -505,7 +505,9 @@ final class MallRoutes {
             return M.ok(map("pintuan_info", with(g, "log_list", logs, "num", logs.size(), "pintuan_type", "1",
                     "pintuan_status", l.get("pintuan_status"), "pintuan_status_text", "拼团中", "is_buy",
                     m != null && db().one("pintuan_logs", "goods_id", l.get("goods_id"), "buyer_id", m.get("member_id")) != null ? "1" : "0",
-                    "buyer_id", l.get("buyer_id"), "buyer_status", "1", "shipping_fee", "0.00", "pintuan_end_time", num(l.get("time"), 0) + 86400),
+                    "buyer_id", l.get("buyer_id"), "buyer_status", "1", "shipping_fee", "0.00",
+                    // the detail counts down the seconds left of the group's day
+                    "pintuan_end_time", Math.max(0, num(l.get("time"), 0) + 86400 - System.currentTimeMillis() / 1000)),
                     "product_list", goodsList(db().filter("goods", x -> !s(x.get("pintuan_price")).isEmpty())),
                     "share_info", map("share_title", g.get("goods_name"), "share_desc", g.get("goods_jingle"),
                             "share_image", g.get("goods_image"), "share_url", g.get("goods_link"))));

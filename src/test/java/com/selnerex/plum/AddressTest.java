@@ -131,6 +131,9 @@ public class AddressTest {
         AppTestSupport.click(add, R.id.tv_add_address);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View picker = popup.getContentView();
+        // the district wheel opens on "请选择"
+        picker.findViewById(R.id.wheel_date_submit).performClick();
+        assertEquals("请选择地区", ShadowToast.getTextOfLatestToast());
         ((WheelView) picker.findViewById(R.id.id_district)).setCurrentItem(2);
         ((WheelView) picker.findViewById(R.id.id_province)).setCurrentItem(1);
         picker.findViewById(R.id.wheel_date_submit).performClick();
@@ -180,7 +183,7 @@ public class AddressTest {
     }
 
     @Test
-    public void editingAnAddressSavesItAndReopensTheList() {
+    public void editingTheDefaultAddressSavesItKeepsItDefaultAndReopensTheList() {
         MineAddressActivity list = openList(2);
         row(list, 0).performClick();
         AddAddressActivity edit = AppTestSupport.next(list, AddAddressActivity.class);
@@ -194,6 +197,8 @@ public class AddressTest {
         MineAddressActivity reopened = AppTestSupport.next(edit, MineAddressActivity.class);
         waitForRows(reopened, 2);
         assertEquals("Alice 家", name(reopened, 0));
+        // it was the default address and stays so
+        assertTrue(isDefault(reopened, 0));
     }
 
     @Test

@@ -67,6 +67,7 @@ public class BuyTest {
                 new Intent().putExtra(GoodDetailActivity.GOODS_ID, "1")).setup().get();
         TextView title = detail.findViewById(R.id.tv_goods_title);
         AppTestSupport.waitFor(() -> "西湖龙井 250g".equals(title.getText().toString()));
+        assertEquals("168.00", text(detail, R.id.price_now)); // what cart and order charge
         assertEquals("共2条评价", text(detail, R.id.tv_comment_count));
         assertEquals("Alice 的小店", text(detail, R.id.tv_shop_name));
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rcl_comment_good_detail)).getAdapter().getItemCount());
@@ -171,9 +172,10 @@ public class BuyTest {
         payWay.findViewById(R.id.ckb_aliPay_pay).performClick();
         payWay.findViewById(R.id.btn_pay).performClick();
 
-        // the Alipay stand-in answers cancelled: the order list opens and the order waits for payment
+        // the Alipay stand-in answers cancelled: the order list opens on 待付款, where the order waits
         AppTestSupport.waitFor(() -> order.isFinishing());
-        assertTrue(startedScreens(order).contains(MineOrderActivity.class.getName()));
+        MineOrderActivity orders = AppTestSupport.next(order, MineOrderActivity.class);
+        assertEquals(1, ((android.support.v4.view.ViewPager) orders.findViewById(R.id.pager_order)).getCurrentItem());
         MineOrderBean unpaid = Api.apiService.getOrderData(UserInfo.getToken(), "state_new", "1", "10").toBlocking().first();
         List<MineOrderBean.DatasBean.OrderGroupListBean> groups = unpaid.getDatas().getOrder_group_list();
         // the seed has one unpaid order already; the new one comes first
@@ -217,16 +219,6 @@ public class BuyTest {
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // started before the step under test
         }
-    }
-
-    /** The names of the screens started so far. */
-    private static List<String> startedScreens(android.app.Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> names = new java.util.ArrayList<>();
-        for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null; next = shadowOf(activity).getNextStartedActivity()) {
-            names.add(next.getComponent().getClassName());
-        }
-        return names;
     }
 
     private static String text(android.app.Activity activity, int id) {

@@ -2,20 +2,26 @@ package com.selnerex.plum;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.selnerex.plum.activity.MainActivity;
+import com.selnerex.plum.activity.mine.order.LogisticsAndOffLineDistributionActivity;
 import com.selnerex.plum.activity.mine.order.PlatformOrderActivity;
 import com.selnerex.plum.activity.mine.shop.NewShopManagerActivity;
 import com.selnerex.plum.activity.mine.shop.optimize.NewSortActivity;
 import com.selnerex.plum.activity.mine.shop.optimize.SortManagerActivity;
 import com.selnerex.plum.bean.PlatformOrderBean;
+import com.selnerex.plum.view.MyTabWidget;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +34,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: the merchant's shop manager, its platform (stock) orders and its category manager. */
+/**
+ * Job 10: the merchant's shop manager, its platform (stock) orders (tabs, delivery, receipt) and
+ * its category manager.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1280dp")
 public class MerchantTest {
@@ -75,6 +84,38 @@ public class MerchantTest {
         AppTestSupport.waitFor(() -> AppTestSupport.rows(toReceive) == 0 && AppTestSupport.rows(done) == 1);
         PlatformOrderBean.DatasBean moved = (PlatformOrderBean.DatasBean) ((BaseQuickAdapter<?, ?>) done.getAdapter()).getData().get(0);
         assertEquals("P20180603", moved.getOrder_number());
+    }
+
+    @Test
+    public void theMineTabsToReceiveEntryOpensThePlatformOrdersOnThatTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.click(((MyTabWidget) main.findViewById(R.id.tab_widget)).getChildAt(4));
+        AppTestSupport.click(main, R.id.linear_mine_daishouhuo_new);
+        Intent opened = null;
+        // among the screens the main screen starts by itself (version check, pop-up)
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            opened = PlatformOrderActivity.class.getName().equals(next.getComponent().getClassName()) ? next : opened;
+        }
+        PlatformOrderActivity orders = Robolectric.buildActivity(PlatformOrderActivity.class, opened).setup().get();
+        assertEquals(2, ((ViewPager) orders.findViewById(R.id.vp_platform_order)).getCurrentItem());
+    }
+
+    @Test
+    public void offLineDeliveryTellsTheServerAndTheOrderWaitsForReceipt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogisticsAndOffLineDistributionActivity.class)
+                .putExtra(LogisticsAndOffLineDistributionActivity.ORDER_ID, "2")
+                .putExtra(LogisticsAndOffLineDistributionActivity.WHAT, LogisticsAndOffLineDistributionActivity.OFFLINE);
+        LogisticsAndOffLineDistributionActivity offline =
+                Robolectric.buildActivity(LogisticsAndOffLineDistributionActivity.class, intent).setup().get();
+        AppTestSupport.waitFor(() -> "Alice 的小店".equals(WalletTest.text(offline, R.id.tv_compeny)));
+        AppTestSupport.click(offline.findViewById(R.id.tv_coform));
+        AppTestSupport.waitFor(offline::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(offline).getResultCode());
+
+        Intent toReceive = new Intent(RuntimeEnvironment.getApplication(), PlatformOrderActivity.class)
+                .putExtra(PlatformOrderActivity.USER_TYPE, "1").putExtra(PlatformOrderActivity.POSITION, 2);
+        PlatformOrderActivity orders = Robolectric.buildActivity(PlatformOrderActivity.class, toReceive).setup().get();
+        AppTestSupport.waitFor(() -> AppTestSupport.rows(list(orders, 2)) == 2);
     }
 
     @Test

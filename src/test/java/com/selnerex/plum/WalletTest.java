@@ -8,6 +8,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.selnerex.plum.activity.mine.account.MineBalanceActivity;
+import com.selnerex.plum.activity.mine.account.balance.BindPhoneActivity;
+import com.selnerex.plum.activity.mine.account.balance.GetSafeCodeActivity;
 import com.selnerex.plum.activity.mine.account.balance.MineBalanceResultActivity;
 import com.selnerex.plum.activity.mine.account.balance.MineWriteInfoActivity;
 import com.selnerex.plum.activity.mine.shop.wallet.BindAliPayActivity;
@@ -26,9 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import server.PlumServer;
+
 /**
- * Job 8: balance and its withdrawal with the pay password; the shop wallet's withdrawal, Alipay
- * binding and withdrawal password.
+ * Job 8: balance and its withdrawal with the pay password and the phone binding it asks for; the
+ * shop wallet's withdrawal, Alipay binding and withdrawal password.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1280dp")
@@ -62,6 +66,27 @@ public class WalletTest {
         MineBalanceActivity again = Robolectric.buildActivity(MineBalanceActivity.class).setup().get();
         AppTestSupport.waitFor(() -> "420.00".equals(text(again, R.id.tv_yue)));
         assertEquals("100.00", text(again, R.id.tv_dongjie));
+    }
+
+    @Test
+    public void withdrawingWithoutABoundPhoneAsksToBindOneAndThenOpensTheForm() {
+        OrdersTest.login("dave");
+        MineBalanceActivity balance = Robolectric.buildActivity(MineBalanceActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> "50.00".equals(text(balance, R.id.tv_yue)));
+        long end = System.currentTimeMillis() + 500; // the binding state is asked along with the balance
+        AppTestSupport.waitFor(() -> System.currentTimeMillis() > end);
+        AppTestSupport.click(balance.findViewById(R.id.rl_tixian));
+        BindPhoneActivity ask = AppTestSupport.next(balance, BindPhoneActivity.class);
+        AppTestSupport.click(ask.findViewById(R.id.tv_bindphone_go));
+
+        GetSafeCodeActivity bind = AppTestSupport.next(ask, GetSafeCodeActivity.class);
+        set(bind, R.id.editt_getcode_phone, "13800000004");
+        AppTestSupport.click(bind.findViewById(R.id.btn_getcode));
+        AppTestSupport.waitFor(() -> PlumServer.lastCode("13800000004") != null);
+        set(bind, R.id.editt_getcode_code, PlumServer.lastCode("13800000004"));
+        AppTestSupport.click(bind.findViewById(R.id.btn_getcode_next));
+        AppTestSupport.waitFor(bind::isFinishing);
+        AppTestSupport.next(bind, MineWriteInfoActivity.class);
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import com.selnerex.plum.activity.geek.addressbook.AddressBookActivity;
 import com.selnerex.plum.activity.login.LoginActivity;
 import com.selnerex.plum.activity.mine.account.MineHongBaoActivity;
+import com.selnerex.plum.activity.mine.account.balance.MineWalletActivity;
 import com.selnerex.plum.chat.ChatActivity;
 import com.selnerex.plum.common.base.BaseWebViewActivity;
 import com.selnerex.plum.ioc.bean.UserInfo;
@@ -81,6 +82,12 @@ public class WebTest {
         BaseWebViewActivity web = open(server + "wap/index.html?a=1");
         call(web, "gotoPage", "redpack");
         assertEquals(MineHongBaoActivity.class.getName(), AppTestSupport.nextIntent(web).getComponent().getClassName());
+
+        call(web, "gotoMyWallet");
+        AppTestSupport.waitFor(() -> shadowOf(web).peekNextStartedActivity() != null);
+        Intent wallet = AppTestSupport.nextIntent(web);
+        assertEquals(MineWalletActivity.class.getName(), wallet.getComponent().getClassName());
+        assertEquals("520.00", wallet.getStringExtra(MineWalletActivity.BALANCE));
 
         call(web, "gotoMessageList");
         Intent messages = AppTestSupport.nextIntent(web);

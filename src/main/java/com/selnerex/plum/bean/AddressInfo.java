@@ -50,6 +50,7 @@ public class AddressInfo {
             private String address;
             private String city_id;
             private String area_id;
+            private String is_default;
 
             public String getMob_phone() {
                 return mob_phone;
@@ -97,6 +98,10 @@ public class AddressInfo {
 
             public void setArea_id(String area_id) {
                 this.area_id = area_id;
+            }
+
+            public String getIs_default() {
+                return is_default;
             }
         }
     }

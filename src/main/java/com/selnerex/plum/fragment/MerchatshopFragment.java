@@ -84,7 +84,7 @@ public class MerchatshopFragment extends BaseLazyLoadFragment implements BaseQui
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //传递商品id和token
-                String url=UrlConfig.BASE_URL+"wap/tmpl/product_detail.html?goods_id=100022&key="+UserInfo.instance(getActivity()).getToken();
+                String url=UrlConfig.BASE_URL+"wap/tmpl/product_detail.html?goods_id="+mAdapter.getItem(position).getGoodsid()+"&key="+UserInfo.instance(getActivity()).getToken();
                 BaseWebViewActivity.jumpto(getActivity(),url);
             }
         });

@@ -687,23 +687,23 @@ public class MineFragment extends BaseFragment
                 case R.id.linear_mine_daifukuan_new: // 待付款订单
                     startActivity(new Intent(mActivity, PlatformOrderActivity.class)
                             .putExtra("type", "1")
-                            .putExtra("position", "0"));
+                            .putExtra("position", 0));
                     break;
 
                 case R.id.linear_mine_daifahuo_new: // 待发货订单
                     startActivity(new Intent(mActivity, PlatformOrderActivity.class)
                             .putExtra("type", "1")
-                            .putExtra("position", "1"));
+                            .putExtra("position", 1));
                     break;
                 case R.id.linear_mine_daishouhuo_new: // 待收货订单
                     startActivity(new Intent(mActivity, PlatformOrderActivity.class)
                             .putExtra("type", "1")
-                            .putExtra("position", "2"));
+                            .putExtra("position", 2));
                     break;
                 case R.id.linear_mine_daipingjia_new: // 待评价
                     startActivity(new Intent(mActivity, PlatformOrderActivity.class)
                             .putExtra("type", "1")
-                            .putExtra("position", "3"));
+                            .putExtra("position", 3));
                     break;
                 // The older entries open MineOrderActivity and pick the list through the Constant
                 // order types.

@@ -285,10 +285,8 @@ public class GoodDetailActivity extends BaseActivity {
     private void setPriceAndSellCount(GoodDetailBean.DatasBean datas) {
 
 
-        // Note the mapping: priceNow shows goods_marketprice, and goodPriceFormer shows
-        // goods_price.
-        priceNow.setText(datas.getGoods_info().getGoods_marketprice());
-        goodPriceFormer.setText(datas.getGoods_info().getGoods_price());
+        priceNow.setText(datas.getGoods_info().getGoods_price());
+        goodPriceFormer.setText(datas.getGoods_info().getGoods_marketprice());
         // For example, a salenum of 35 renders as "累计销量: 35 件".
         sellNumberMonth.setText("累计销量: " + datas.getGoods_info().getGoods_salenum() + " 件");
     }

@@ -17,6 +17,7 @@ import com.selnerex.plum.adapter.mall.MallOrderAdapter;
 import com.selnerex.plum.bean.BuyStepOneBean;
 import com.selnerex.plum.bean.BuyStepTwoBean;
 import com.selnerex.plum.bean.GetBalanceBean;
+import com.selnerex.plum.common.Constant;
 import com.selnerex.plum.common.UrlConfig;
 import com.selnerex.plum.ioc.api.ApiService;
 import com.selnerex.plum.ioc.bean.UserInfo;
@@ -83,12 +84,6 @@ public class MallOrderActivity extends BasePayActivity implements MallPayWayDial
         // request.
         cartId = getIntent().getStringExtra(CART_ID);
         isFromCart = getIntent().getBooleanExtra(IS_FROM_CART, false);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        // Runs on every resume, so returning to this screen requests step one again.
         requestInternet();
     }
 
@@ -111,8 +106,6 @@ public class MallOrderActivity extends BasePayActivity implements MallPayWayDial
             @Override
             public void onNext(BuyStepOneBean buyStepOneBean) {
                 datas = buyStepOneBean.getDatas();
-                // addData appends, so each resume adds the order data again rather than replacing
-                // it, and the total is recomputed from all rows.
                 adapter.addData(datas);
                 tv_total_money.setText("合计 : ¥" + adapter.getTotlaMoney());
             }
@@ -250,28 +243,28 @@ public class MallOrderActivity extends BasePayActivity implements MallPayWayDial
     protected void successPay(PayType payType) {
         super.successPay(payType);
         // Success, cancel, warning and error all leave this screen for the order list.
-        startActivity(new Intent(this, MineOrderActivity.class));
+        startActivity(new Intent(this, MineOrderActivity.class).putExtra("type", Constant.ORDER_DAIFAHUO));
         finish();
     }
 
     @Override
     protected void cancelPay(PayType payType) {
         super.cancelPay(payType);
-        startActivity(new Intent(this, MineOrderActivity.class));
+        startActivity(new Intent(this, MineOrderActivity.class).putExtra("type", Constant.ORDER_DAIFUKUAN));
         finish();
     }
 
     @Override
     protected void warningPay(PayType payType) {
         super.warningPay(payType);
-        startActivity(new Intent(this, MineOrderActivity.class));
+        startActivity(new Intent(this, MineOrderActivity.class).putExtra("type", Constant.ORDER_DAIFUKUAN));
         finish();
     }
 
     @Override
     protected void errorPay(PayType payType) {
         super.errorPay(payType);
-        startActivity(new Intent(this, MineOrderActivity.class));
+        startActivity(new Intent(this, MineOrderActivity.class).putExtra("type", Constant.ORDER_DAIFUKUAN));
         finish();
     }
 

@@ -300,8 +300,7 @@ public class GroupBookingDetailActivity extends BaseActivity {
     tvGoodsName.setText(goodsName);
     // 剩余时间
     int timeLen = bean.getDatas().getPintuan_info().getPintuan_end_time();
-    // Countdown uses only the remainder within one day; e.g. 90061 s gives 1 h 1 min 1 s, dropping
-    // the extra day.
+    // e.g. 90061 s gives 25 h 1 min 1 s.
     int hour = getTime(timeLen, 1);
     int minutes = getTime(timeLen, 2);
     int second = getTime(timeLen, 3);
@@ -451,9 +450,8 @@ public class GroupBookingDetailActivity extends BaseActivity {
 
   // type: 1 小时, 2 分钟, 3 秒; 其他返回 0
   private int getTime(int l, int type) {
-    // l is in seconds; each part is taken from the remainder within one day, so hours range 0 to
-    // 23.
-    int hour = l % 86400 / 3600;
+    // l is in seconds; whole days count as hours, so 1 day 01:01:01 gives 25 hours.
+    int hour = l / 3600;
     int minutes = l % 86400 % 3600 / 60;
     int seconds = l % 86400 % 3600 % 60;
     switch (type) {

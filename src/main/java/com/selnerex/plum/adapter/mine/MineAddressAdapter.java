@@ -120,7 +120,9 @@ public class MineAddressAdapter extends RecyclerView.Adapter<MineAddressAdapter.
         });
         // Check state follows position, not the address, so it does not move when rows are
         // deleted.
+        onBind = true;
         holder.checkBox.setChecked(array.get(position));
+        onBind = false;
     }
 
     @Override
@@ -149,9 +151,9 @@ public class MineAddressAdapter extends RecyclerView.Adapter<MineAddressAdapter.
                     // Reads the live position rather than a bound one, since rows can shift after
                     // deletes.
                     int position = getAdapterPosition();
-                    if (isChecked) {
-                        // setChecked during binding also fires this, so checkListen can run for
-                        // rows the user never touched; addressOnclick must be set first.
+                    // setChecked during binding also fires this; onBind keeps it from setting a
+                    // default the user never touched.
+                    if (isChecked && !onBind) {
                         addressOnclick.checkListen(position);
 
                     }

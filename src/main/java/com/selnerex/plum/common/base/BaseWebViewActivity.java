@@ -51,6 +51,7 @@ import com.selnerex.plum.activity.mine.shop.optimize.SortManagerActivity;
 import com.selnerex.plum.activity.partner.GroupBookingDetailActivity;
 import com.selnerex.plum.application.JxTinkerApplicationLike;
 import com.selnerex.plum.bean.ChatObject;
+import com.selnerex.plum.bean.MineAssetBean;
 import com.selnerex.plum.bean.ShareBean;
 import com.selnerex.plum.bean.event.OrderEvent;
 import com.selnerex.plum.chat.ChatActivity;
@@ -556,12 +557,20 @@ public class BaseWebViewActivity extends BasePayActivity implements PlatformActi
          */
         @JavascriptInterface
         public void gotoMyWallet() {
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    startActivity(new Intent(BaseWebViewActivity.this, MineWalletActivity.class));
-                }
-            });
+            // the wallet shows the assets its opener passes, as the mine tab does
+            Map<String, String> params = new HashMap<>();
+            params.put("key", UserInfo.getToken());
+            apiService.getAssetList(params).compose(RxUtil.rxSchedulerHelper())
+                    .subscribe(assetBean -> {
+                        MineAssetBean.DatasBean.MyAssetsBean assets = assetBean.getDatas().getMy_assets();
+                        startActivity(new Intent(BaseWebViewActivity.this, MineWalletActivity.class)
+                                .putExtra(MineWalletActivity.BALANCE, assets.getPredepoit())
+                                .putExtra(MineWalletActivity.COIN, assets.getMember_points())
+                                .putExtra(MineWalletActivity.COUPON, assets.getVoucher())
+                                .putExtra(MineWalletActivity.PACK, assets.getRedpacket()));
+                    }, throwable -> {
+                        showError(throwable);
+                    });
         }
 
         /**

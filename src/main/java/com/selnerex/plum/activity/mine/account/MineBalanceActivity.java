@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selnerex.plum.R;
+import com.selnerex.plum.activity.mine.account.balance.BindPhoneActivity;
 import com.selnerex.plum.activity.mine.account.balance.MineWriteInfoActivity;
 import com.selnerex.plum.activity.mine.account.balance.OnLineRechargeActivity;
 import com.selnerex.plum.bean.BalanceBean;
@@ -87,6 +88,7 @@ public class MineBalanceActivity extends BaseActivity {
         // Reloads on every return to the screen, so values changed by withdraw or recharge show
         // up.
         getBalanceData();
+        isBindphone();
     }
 
     private void getBalanceData() {
@@ -147,7 +149,8 @@ public class MineBalanceActivity extends BaseActivity {
                 BaseWebViewActivity.jumpto(mContext, detail_url + "?1=1");
                 break;
             case R.id.rl_tixian:
-                startActivity(new Intent(MineBalanceActivity.this, MineWriteInfoActivity.class));
+                // Without a bound phone the withdrawal first asks to bind one.
+                startActivity(new Intent(MineBalanceActivity.this, Boolean.FALSE.equals(isBind) ? BindPhoneActivity.class : MineWriteInfoActivity.class));
                 break;
             case R.id.rl_chongzhi:
                 startActivity(new Intent(MineBalanceActivity.this, OnLineRechargeActivity.class));

@@ -153,10 +153,7 @@ public class LogisticsAndOffLineDistributionActivity extends BaseActivity {
                         requestInternetForLogistics(logicNumber);
                     }
                 }else {
-                    // In offline mode confirming returns at once, without calling
-                    // requestInternetForOffLineLogistics.
-                    setResult(RESULT_OK,null);
-                    finish();
+                    requestInternetForOffLineLogistics();
                 }
 
                 break;

@@ -269,6 +269,7 @@ public class MineCommentActivity extends BaseActivity {
 
 
         LogUtil.i("发布评价555", photos.toString());
+        isFin.clear();
         // One upload request is sent per goods row. A row with no picked photos sends parts as
         // null, and the server is expected to answer with the "未上传图片" marker.
         for (int i = 0; i < goodsBeen.size(); i++) {

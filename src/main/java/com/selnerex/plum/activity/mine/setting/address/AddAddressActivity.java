@@ -175,6 +175,9 @@ public class AddAddressActivity extends Activity implements View.OnClickListener
                             // reopening the picker still sends the existing region.
                             mCurrentCityId = mineAddressData.getDatas().getAddress_info().getCity_id();
                             mCurrentDistrictId = mineAddressData.getDatas().getAddress_info().getArea_id();
+                            if ("1".equals(mineAddressData.getDatas().getAddress_info().getIs_default())) {
+                                switchBtnMoren.openSwitch();
+                            }
 
                         }
                         if (code==400){
@@ -258,8 +261,7 @@ public class AddAddressActivity extends Activity implements View.OnClickListener
             String address = tvAddAddress.getText().toString().trim();
 
             String is_default;
-            // The switch maps to "1" for default and "0" otherwise. In edit mode the switch row is
-            // invisible, so whatever state the switch holds is still sent.
+            // The switch maps to "1" for default and "0" otherwise.
             if (switchBtnMoren.isSwitchOpen()) {
                 is_default = "1";
             } else {
@@ -674,9 +676,8 @@ public class AddAddressActivity extends Activity implements View.OnClickListener
 
 
         if (provinceList != null && !provinceList.isEmpty()) {
-            // Sets the starting province, city and district from the first entry of each level,
-            // before the wheels are built. The district chosen here is the first item of the raw
-            // list, before the placeholder is inserted.
+            // Sets the starting province and city from the first entry of each level, before the
+            // wheels are built; the district starts on the "请选择" placeholder inserted below.
             mCurrentProviceName = provinceList.get(0).getArea_name();
             mCurrentProviceId = provinceList.get(0).getArea_id();
             List<ProvideJsonBean.DatasBean.ChildlistBeanX> cityList = provinceList.get(0).getChildlist();
@@ -686,9 +687,8 @@ public class AddAddressActivity extends Activity implements View.OnClickListener
             if (cityList != null && !cityList.isEmpty()) {
                 mCurrentCityName = cityList.get(0).getArea_name();
 
-                List<ProvideJsonBean.DatasBean.ChildlistBeanX.ChildlistBean> districtList = cityList.get(0).getChildlist();
-                mCurrentDistrictName = districtList.get(0).getArea_name();
-                mCurrentDistrictId =districtList.get(0).getArea_id();
+                mCurrentDistrictName = "请选择";
+                mCurrentDistrictId = "-1";
 
             }
         }

@@ -154,8 +154,8 @@ public class MineAddressActivity extends BaseActivity {
             @Override
             public void deleteAddress(int position) {
                 Map<String, String> map = new HashMap<>();
-                // Nothing is removed from addressDatas here, even on success; the list is only
-                // updated by the next getAddress.
+                // Nothing is removed from addressDatas here; the list is updated by the getAddress
+                // that follows the answer.
                 map.put("address_id", addressDatas.get(position).getAddress_id());
                 map.put("key", userInfo.getToken());
 
@@ -182,6 +182,8 @@ public class MineAddressActivity extends BaseActivity {
                                 if (code == 400) {
                                     ToastUtils.makeShortText(MineAddressActivity.this, mineAddressData.getError());
                                 }
+                                // the check marks follow positions: reread them for the rows that moved up
+                                getAddress();
 
                             }
                         });

@@ -116,9 +116,6 @@ public class NewSortActivity extends BaseActivity implements NewSortContract.Vie
         if (SORT_NEW.equals(type)) {
             tvTitleCenter.setText("新建分类");
         }
-        // Runs for every type, so the title ends up as the "new" text even in edit mode,
-        // overriding the earlier branches.
-        tvTitleCenter.setText("新建分类");
 
         // Index 0 is "否" (hidden) and index 1 is "是" (shown); showUpData relies only on the text,
         // not the index.

@@ -86,7 +86,7 @@ public class PaymentdetailActivity extends BaseActivity {
         CookieManager.getInstance().removeAllCookie();
         WebViewUtil.clearHistory(this, webView);
 
-        webView.loadUrl("http://app1.shop.example/index.php?g=home&m=shop&a=statement&key=" + userInfo.getToken() + UrlConfig.ADDVERSION());
+        webView.loadUrl(UrlConfig.BASE_URL + "index.php?g=home&m=shop&a=statement&key=" + userInfo.getToken() + UrlConfig.ADDVERSION());
         WebSettings webSettings = webView.getSettings();
         webView.getSettings().setAllowFileAccess(true);
         webSettings.setJavaScriptEnabled(true);
