@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.selnerex.plum.activity.geekcollege.CourseDetailActivity;
 import com.selnerex.plum.activity.geekcollege.GeekCollegeV2Activity;
+import com.selnerex.plum.activity.geekcollege.GeekHomeActivity;
 import com.selnerex.plum.activity.geekcollege.LecturerCourseActivity;
 import com.selnerex.plum.activity.geekcollege.MasterListActivity;
 import com.selnerex.plum.activity.geekcollege.MyMasterActivity;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 13: the geek college - home, course detail with its video, lecturers and masters. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +97,22 @@ public class CollegeTest {
         MyMasterActivity mine = AppTestSupport.next(masters, MyMasterActivity.class);
         TextView name = mine.findViewById(R.id.name);
         AppTestSupport.waitFor(() -> "Alice 老师".equals(name.getText().toString()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void aLecturersGeekHomeListsHerStudents() {
+        // Alice lectures Carol (asked) and Bob (accepted).
+        AppTestSupport.login("13800000001", "plum123");
+        GeekHomeActivity home = Robolectric.buildActivity(GeekHomeActivity.class).setup().get();
+        RecyclerView list = home.findViewById(R.id.rv_geek_home);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        View carol = list.findViewHolderForAdapterPosition(1).itemView;
+        View bob = list.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("Carol", text(carol, R.id.tv_nickname));
+        assertEquals("Bob", text(bob, R.id.tv_nickname));
+        assertEquals("我的学生", text(bob, R.id.tv_status));
     }
 
     private static Intent mastersIntent(String areaId) {

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selnerex.plum.activity.geek.GeekMyFriendActivity;
 import com.selnerex.plum.activity.geek.GeekSocialCenterActivity;
+import com.selnerex.plum.activity.geek.GeekTeamActivity;
 import com.selnerex.plum.activity.geek.PublishTopicActivity;
 import com.selnerex.plum.activity.geek.TopicAllCommentActivity;
 import com.selnerex.plum.activity.geek.TopicDetailActivity;
@@ -144,6 +145,16 @@ public class GeekTest {
 
         click(carol.findViewById(R.id.attentionFriend));
         AppTestSupport.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theTeamScreenShowsTheMembersTeam() {
+        // Opened as the mine tab's 我的团队 opens it; Bob and Carol are in Alice's team.
+        GeekTeamActivity team = Robolectric.buildActivity(GeekTeamActivity.class).setup().get();
+        View screen = team.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> text(screen, R.id.teamCount).startsWith("2\n"));
+        assertTrue(text(screen, R.id.teamName).startsWith("Alice的团队"));
+        assertEquals("邀请码: m1", text(screen, R.id.teamCode));
     }
 
     // --- helpers

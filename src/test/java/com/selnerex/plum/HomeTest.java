@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.selnerex.plum.activity.MainActivity;
 import com.selnerex.plum.activity.home.AllBargainEarnActivity;
 import com.selnerex.plum.activity.home.AllGroupActivity;
+import com.selnerex.plum.activity.home.GeneralizeEarnV1Activity;
 import com.selnerex.plum.activity.home.VisitorActivity;
 import com.selnerex.plum.activity.login.LoginActivity;
 import com.hyphenate.chat.EMClient;
@@ -105,6 +106,17 @@ public class HomeTest {
         assertEquals(com.selnerex.plum.common.base.BaseWebViewActivity.class.getName(), page.getComponent().getClassName());
         String url = page.getStringExtra("webview_url");
         assertTrue(url, url.contains("product_detail.html") && url.contains("goods_id=2") && url.contains(UserInfo.getToken()));
+    }
+
+    @Test
+    public void generalizeEarnShowsItsBargainsWhoseMoreOpensTheWholeList() {
+        logIn();
+        GeneralizeEarnV1Activity earn = Robolectric.buildActivity(GeneralizeEarnV1Activity.class).setup().get();
+        View bargains = earn.findViewById(R.id.rv_bargain);
+        AppTestSupport.waitFor(() -> ((View) bargains.getParent()).getVisibility() == View.VISIBLE);
+        assertEquals(goodsWith("kanjia_price"), ((RecyclerView) bargains).getAdapter().getItemCount());
+        earn.findViewById(R.id.tv_more_bargain).performClick();
+        assertEquals(AllBargainEarnActivity.class.getName(), AppTestSupport.nextIntent(earn).getComponent().getClassName());
     }
 
     /** How many seed goods have the given price set (the server lists those). */
