@@ -289,10 +289,9 @@ final class GeekRoutes {
                     "tel", boss == null ? "" : boss.get("member_mobile")));
         }, "jx_geek_team.team_number");
         route(r -> {
-            Object me = r.user().get("member_id");
-            String state = r.p("state");
-            Page page = r.page(db().filter("members", x -> s(x.get("boss_id")).equals(s(me))
-                    && (state.isEmpty() || state.equals("0") || state.equals(x.get("is_role_new")))));
+            // the app sends the partner grade: "high" 高级合伙人 (role 4), "low" 初级合伙人 (role 3)
+            String role = "high".equals(r.p("state")) ? "4" : "3";
+            Page page = r.page(db().where("members", "boss_id", r.user().get("member_id"), "is_role_new", role));
             return M.page(page, friends(cast(page.items)));
         }, "jx_geek_team.team");
         route(r -> {

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -186,13 +187,17 @@ public class GeekTest {
     }
 
     @Test
+    @Config(qualifiers = "h1280dp")
     public void theTeamScreenShowsTheMembersTeam() {
-        // Opened as the mine tab's 我的团队 opens it; Bob and Carol are in Alice's team.
-        GeekTeamActivity team = Robolectric.buildActivity(GeekTeamActivity.class).setup().get();
+        // The partner Dave opens 我的团队 from the mine tab; Gina, 初级合伙人, is in his team.
+        GeekTeamActivity team = MerchantTest.partnerOpensFromTheMineTab(R.id.mine_myTeam, GeekTeamActivity.class);
         View screen = team.getWindow().getDecorView();
-        AppTestSupport.waitFor(() -> text(screen, R.id.teamCount).startsWith("2\n"));
-        assertTrue(text(screen, R.id.teamName).startsWith("Alice的团队"));
-        assertEquals("邀请码: m1", text(screen, R.id.teamCode));
+        AppTestSupport.waitFor(() -> text(screen, R.id.teamCount).startsWith("1\n"));
+        assertTrue(text(screen, R.id.teamName).startsWith("Dave的团队"));
+        assertEquals("邀请码: m4", text(screen, R.id.teamCode));
+        RecyclerView members = team.findViewById(R.id.myRecyclerView);
+        AppTestSupport.waitFor(() -> rows(members) == 1);
+        assertEquals("gina", text(row(members, 0), R.id.title));
     }
 
     // --- helpers

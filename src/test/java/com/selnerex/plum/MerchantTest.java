@@ -2,6 +2,7 @@ package com.selnerex.plum;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selnerex.plum.activity.MainActivity;
+import com.selnerex.plum.activity.mall.MerchantShopActivity;
 import com.selnerex.plum.activity.geek.GeekShopActivity;
 import com.selnerex.plum.activity.mine.order.LogisticsAndOffLineDistributionActivity;
 import com.selnerex.plum.activity.mine.order.PlatformOrderActivity;
@@ -26,6 +28,8 @@ import com.selnerex.plum.activity.mine.shop.claim.ShopPublishActivity;
 import com.selnerex.plum.activity.mine.shop.optimize.NewSortActivity;
 import com.selnerex.plum.activity.mine.shop.optimize.SortManagerActivity;
 import com.selnerex.plum.bean.PlatformOrderBean;
+import com.selnerex.plum.common.UrlConfig;
+import com.selnerex.plum.common.base.BaseWebViewActivity;
 import com.selnerex.plum.view.MyTabWidget;
 
 import org.junit.After;
@@ -73,20 +77,25 @@ public class MerchantTest {
 
     @Test
     public void aPartnerOpensHisShopFromTheMineTab() {
+        GeekShopActivity shop = partnerOpensFromTheMineTab(R.id.mine_merchantShop, GeekShopActivity.class);
+        AppTestSupport.waitFor(() -> "Dave".equals(WalletTest.text(shop, R.id.memberName)));
+        assertEquals("¥300.00", WalletTest.text(shop, R.id.balance));
+    }
+
+    /** The partner Dave logs in, taps an entry of the mine tab and the screen it starts opens. */
+    static <T extends Activity> T partnerOpensFromTheMineTab(int entry, Class<T> screen) {
         OrdersTest.login("13800000004");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((MyTabWidget) main.findViewById(R.id.tab_widget)).getChildAt(4).performClick();
         AppTestSupport.waitFor(() -> "初级合伙人".equals(WalletTest.text(main, R.id.tv_mine_lv)));
 
-        AppTestSupport.click(main.findViewById(R.id.mine_merchantShop));
+        AppTestSupport.click(main.findViewById(entry));
         Intent intent;
         do {
             // the main screen also starts its pop-up and version pages
             intent = AppTestSupport.nextIntent(main);
-        } while (!GeekShopActivity.class.getName().equals(intent.getComponent().getClassName()));
-        GeekShopActivity shop = Robolectric.buildActivity(GeekShopActivity.class, intent).setup().get();
-        AppTestSupport.waitFor(() -> "Dave".equals(WalletTest.text(shop, R.id.memberName)));
-        assertEquals("¥300.00", WalletTest.text(shop, R.id.balance));
+        } while (!screen.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     @Test
@@ -210,6 +219,21 @@ public class MerchantTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         controller.pause().resume();
         AppTestSupport.waitFor(() -> AppTestSupport.rows(all) == 3);
+    }
+
+    @Test
+    public void aTappedGoodsRowOfTheMerchantShopOpensItsOwnGoods() {
+        // a web page's gotoShop opens the merchant shop
+        BaseWebViewActivity web = WebTest.open(UrlConfig.BASE_URL + "wap/index.html?a=1");
+        WebTest.call(web, "gotoShop");
+        MerchantShopActivity shop = AppTestSupport.next(web, MerchantShopActivity.class);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView goods = shop.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.id_page_vp + ":0")
+                .getView().findViewById(R.id.myRecyclerView);
+        AppTestSupport.waitFor(() -> AppTestSupport.rows(goods) == 2);
+        AppTestSupport.tap(AppTestSupport.row(goods, 1));
+        String url = AppTestSupport.nextIntent(shop).getStringExtra("webview_url");
+        assertTrue(url, url.contains("goods_id=2&"));
     }
 
     private static RecyclerView list(PlatformOrderActivity orders, int tab) {

@@ -101,7 +101,7 @@ public class WebTest {
         return new Intent(RuntimeEnvironment.getApplication(), BaseWebViewActivity.class).putExtra("webview_url", url);
     }
 
-    private static BaseWebViewActivity open(String url) {
+    static BaseWebViewActivity open(String url) {
         BaseWebViewActivity web = Robolectric.buildActivity(BaseWebViewActivity.class, pageIntent(url)).setup().get();
         clearStarted(web);
         return web;
@@ -120,7 +120,7 @@ public class WebTest {
     }
 
     /** Calls a method of the page's JavaScriptClient bridge, as the page's script does. */
-    private static void call(BaseWebViewActivity web, String method, String... args) {
+    static void call(BaseWebViewActivity web, String method, String... args) {
         Object bridge = shadowOf(webView(web)).getJavascriptInterface("JavaScriptClient");
         try {
             Class<?>[] types = new Class<?>[args.length];

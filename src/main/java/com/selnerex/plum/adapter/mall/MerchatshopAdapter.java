@@ -30,8 +30,7 @@ public class MerchatshopAdapter extends BaseQuickAdapter<BuyEarn.Data.BuyearnGoo
     }
 
     public MerchatshopAdapter(List<BuyEarn.Data.BuyearnGoodVos> dataList) {
-        // A null or empty list is replaced by six sample items, so the grid is never empty.
-        super(R.layout.item_merchat_shop, dataList == null || dataList.size() <= 0 ? getSampleData(6) : dataList);
+        super(R.layout.item_merchat_shop, dataList);
     }
     @Override
     protected void convert(BaseViewHolder helper, BuyEarn.Data.BuyearnGoodVos item) {
