@@ -187,7 +187,7 @@ public class GeekTest {
     }
 
     @Test
-    @Config(qualifiers = "h1280dp")
+    @Config(qualifiers = "w360dp-h760dp")
     public void theTeamScreenShowsTheMembersTeam() {
         // The partner Dave opens 我的团队 from the mine tab; Gina, 初级合伙人, is in his team.
         GeekTeamActivity team = MerchantTest.partnerOpensFromTheMineTab(R.id.mine_myTeam, GeekTeamActivity.class);
