@@ -111,16 +111,24 @@ public final class AppTestSupport {
         boolean holds();
     }
 
-    /** Runs the main looper until the condition holds; answers arrive from the io threads. */
+    /**
+     * Runs the main looper until the condition holds; answers arrive from the io threads. A list
+     * row that is not laid out yet (mid-update) counts as not holding yet.
+     */
     public static void waitFor(Condition condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.holds()) {
-                return;
+            AssertionError notYet = null;
+            try {
+                if (condition.holds()) {
+                    return;
+                }
+            } catch (AssertionError e) {
+                notYet = e;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
+                throw new AssertionError("timed out waiting", notYet);
             }
             try {
                 Thread.sleep(20);
