@@ -162,7 +162,9 @@ final class JavaApiRoutes {
             return J.ok(null);
         }, "chatGroup/addChatGroupMembers");
         route(r -> {
-            List<String> gone = Arrays.asList(r.need("chatGroupMemberIds").replaceAll("[\\[\\]\" ]", "").split(","));
+            // removing members names them chatGroupMemberIds; leaving names oneself chatGroupMembIds
+            String ids = r.p("chatGroupMembIds").isEmpty() ? r.need("chatGroupMemberIds") : r.p("chatGroupMembIds");
+            List<String> gone = Arrays.asList(ids.replaceAll("[\\[\\]\" ]", "").split(","));
             members(group(r)).removeIf(x -> gone.contains(s(((Map<?, ?>) x).get("chatGroupMemberId"))));
             return J.ok(null);
         }, "chatGroup/deleteChatGroupMembers");

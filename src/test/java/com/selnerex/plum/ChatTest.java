@@ -32,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -126,15 +128,13 @@ public class ChatTest {
         ListView messages = first(screen, ListView.class);
         AppTestSupport.waitFor(() -> EMClient.getInstance().chatManager().getConversation("2").getLastMessage().status() == EMMessage.Status.SUCCESS);
         assertEquals(1, messages.getAdapter().getCount());
+        GroupSetMVPV3Activity settings = openSettings(chat);
         chat.finish();
         ListView conversations = first(page(book, 0).getView(), ListView.class);
         // under the list's header row
         AppTestSupport.waitFor(() -> conversations.getAdapter().getCount() == 2);
         assertEquals("群聊(3)", first(conversations.getAdapter().getView(1, null, conversations), TextView.class).getText().toString());
 
-        // no screen of the app opens the group settings; they take the group's id as "groupId"
-        Intent open = new Intent(book, GroupSetMVPV3Activity.class).putExtra("groupId", "2");
-        GroupSetMVPV3Activity settings = Robolectric.buildActivity(GroupSetMVPV3Activity.class, open).setup().get();
         RecyclerView members = settings.findViewById(R.id.gridview);
         // the three members, then the add and remove cells
         AppTestSupport.waitFor(() -> members.getAdapter().getItemCount() == 5);
@@ -146,6 +146,29 @@ public class ChatTest {
         TextView name = settings.findViewById(R.id.tv_group_nick_value);
         AppTestSupport.waitFor(() -> "茶话会".equals(name.getText().toString()));
         assertEquals("茶话会", EMClient.getInstance().groupManager().getGroup("2").getGroupName());
+    }
+
+    @Test
+    public void aMemberLeavesAGroupFromItsSettings() {
+        EMClient.getInstance().logout(true);
+        AppTestSupport.login("13800000002", "plum123");
+        AppTestSupport.waitFor(() -> "plum2".equals(EMClient.getInstance().getCurrentUser()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("userId", "1").putExtra("toNickName", "茶友群").putExtra("chatType", 2);
+        GroupSetMVPV3Activity settings = openSettings(Robolectric.buildActivity(ChatActivity.class, intent).setup().get());
+        AppTestSupport.waitFor(() -> settings.findViewById(R.id.btn_exitdel_grp).getVisibility() == View.VISIBLE);
+        AppTestSupport.click(settings, R.id.btn_exitdel_grp);
+        AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_basic_yes));
+        AppTestSupport.waitFor(settings::isFinishing);
+        assertEquals(Arrays.asList("茶友群", "plum1", "plum1"), PlumServer.chatGroups().get("1"));
+        AppTestSupport.next(settings, GroupsV3Activity.class);
+    }
+
+    /** Opens the chat's settings through the title bar's right-hand button, as the user does. */
+    private static GroupSetMVPV3Activity openSettings(ChatActivity chat) {
+        ViewGroup titleBar = (ViewGroup) first(chat.findViewById(R.id.container), TextView.class).getParent();
+        AppTestSupport.click(titleBar.getChildAt(titleBar.getChildCount() - 1));
+        return AppTestSupport.next(chat, GroupSetMVPV3Activity.class);
     }
 
     /** A page of the address book's pager (0 messages, 1 friends). */
