@@ -131,6 +131,10 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView offer = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("新版本 4.0.1 已下载完成，是否立即安装？", offer.getText().toString());
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent install = AppTestSupport.nextIntent(main);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.selnerex.plum.fileprovider", install.getData().getAuthority());
     }
 
     @Test
