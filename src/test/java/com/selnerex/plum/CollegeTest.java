@@ -88,6 +88,10 @@ public class CollegeTest {
         Intent lecturer = AppTestSupport.nextIntent(home);
         assertEquals(LecturerCourseActivity.class.getName(), lecturer.getComponent().getClassName());
         assertEquals("2", lecturer.getStringExtra("id"));
+        // the seed gives Bob three courses
+        RecyclerView courses = Robolectric.buildActivity(LecturerCourseActivity.class, lecturer).setup().get()
+                .findViewById(R.id.myRecyclerView);
+        AppTestSupport.waitFor(() -> rows(courses) == 3);
     }
 
     @Test
