@@ -20,6 +20,10 @@ import static server.Store.with;
 
 final class GeekRoutes {
 
+    /** Role names by is_role_new as the app shows them (5 as the team screen calls it). */
+    private static final Map<String, Object> ROLES = map("0", "普通会员", "2", "异业联盟商", "3", "初级合伙人",
+            "4", "高级合伙人", "5", "区/县服务商");
+
     private GeekRoutes() {
     }
 
@@ -283,6 +287,7 @@ final class GeekRoutes {
             Map<String, Object> m = r.user();
             Map<String, Object> boss = db().one("members", "member_id", m.get("boss_id"));
             return M.ok(with(friend(m), "team_name", m.get("member_nickname") + "的团队",
+                    "is_role_new", ROLES.getOrDefault(s(m.get("is_role_new")), m.get("is_role_new")),
                     "yes_team_num", String.valueOf(db().where("members", "boss_id", m.get("member_id"), "is_role_new", "1").size()),
                     "distri_code", m.get("encrypt"), "member_boss_name", boss == null ? "" : boss.get("member_nickname"),
                     "member_boss_avatar", boss == null ? "" : boss.get("member_avatar"), "is_boss_role", boss == null ? "0" : "1",

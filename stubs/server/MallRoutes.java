@@ -616,7 +616,7 @@ final class MallRoutes {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> g : goods) {
             boolean reminded = m != null && db().one("reminds", "member_id", m.get("member_id"), "goods_id", g.get("goods_id")) != null;
-            out.add(with(goods(g), "pintuan_push", reminded ? "1" : "0", "start_time", "0",
+            out.add(with(goods(g), "pintuan_push", reminded ? "1" : "0",
                     "order_num", String.valueOf(db().where("pintuan_logs", "goods_id", g.get("goods_id")).size())));
         }
         return out;

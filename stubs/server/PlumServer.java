@@ -3,7 +3,8 @@
 // and ApiServiceInJava with the JSON shape of the beans the app parses. Records come from
 // seed.json and live in memory for one run; what the app writes changes them.
 // Settings: "plum.server.port" (default 8089), "plum.server.seed" (seed file; default
-// stubs/server/seed.json under the working directory).
+// stubs/server/seed.json under the working directory). Every picture path (img/...) is answered
+// with the one placeholder stubs/server/placeholder.png under the working directory.
 package server;
 
 import com.google.gson.Gson;
@@ -18,6 +19,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -31,6 +33,7 @@ public final class PlumServer {
     public static final String SEED_PROPERTY = "plum.server.seed";
     public static final int DEFAULT_PORT = 8089;
     static final String DEFAULT_SEED = "stubs/server/seed.json";
+    static final String PICTURE = "stubs/server/placeholder.png";
 
     /** One endpoint: builds the whole answer (envelope included) from the request. */
     interface Route {
@@ -53,6 +56,8 @@ public final class PlumServer {
     static final Map<String, String> SMS_CODES = new ConcurrentHashMap<>();
     /** Uploaded files by path, served back on GET. */
     static final Map<String, byte[]> UPLOADS = new ConcurrentHashMap<>();
+    /** The placeholder answered for every img/ path. */
+    static byte[] picture;
 
     static Store store;
     static String baseUrl;
@@ -90,6 +95,10 @@ public final class PlumServer {
 
     private static String open(int port) throws IOException {
         store = Store.load(new File(System.getProperty(SEED_PROPERTY, DEFAULT_SEED)));
+        picture = Files.readAllBytes(new File(PICTURE).toPath());
+        // the seed gives group starts and pre-sale starts in seconds from the server's start
+        store.fromStart("pintuan_logs", "time");
+        store.fromStart("goods", "start_time");
         SMS_CODES.clear();
         UPLOADS.clear();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -146,7 +155,7 @@ public final class PlumServer {
         int status = 200;
         try {
             Req r = new Req(ex);
-            byte[] file = UPLOADS.get(path(ex));
+            byte[] file = path(ex).startsWith("/img/") ? picture : UPLOADS.get(path(ex));
             Route route = ROUTES.get(r.key);
             if (file != null) {
                 out = file;

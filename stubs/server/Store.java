@@ -147,6 +147,14 @@ final class Store {
         return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
+    /** Turns a field given in seconds from now ("-3600": an hour ago) into seconds, as stamp() gives. */
+    void fromStart(String kind, String field) {
+        long start = System.currentTimeMillis() / 1000;
+        for (Map<String, Object> r : filter(kind, x -> x.containsKey(field))) {
+            r.put(field, String.valueOf(start + num(r.get(field), 0)));
+        }
+    }
+
     /** A date text ("yyyy-MM-dd", a time after it is left out) in seconds, as stamp() gives. */
     static String seconds(Object date) {
         try {

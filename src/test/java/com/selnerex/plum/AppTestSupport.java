@@ -176,6 +176,22 @@ public final class AppTestSupport {
     }
 
     /**
+     * The row view of a list that sits low in a scrolling page: the list is laid out at a phone's
+     * size (720 x 1280), again until the page's own layout (as when pictures come) leaves it so.
+     */
+    public static View rowAtPhoneSize(android.support.v7.widget.RecyclerView list, int position) {
+        int at = position + ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 1280);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return list.findViewHolderForAdapterPosition(at) != null;
+        });
+        return list.findViewHolderForAdapterPosition(at).itemView;
+    }
+
+    /**
      * A finger tap on a child view of a list row, for the lists whose clicks come from item touch
      * listeners (OnItemClickListener, OnItemChildClickListener) rather than from the views.
      */

@@ -104,12 +104,10 @@ public class BuyTest {
                 new Intent().putExtra(GoodDetailActivity.GOODS_ID, "1")).setup().get();
         RecyclerView comments = detail.findViewById(R.id.rcl_comment_good_detail);
         AppTestSupport.waitFor(() -> comments.getAdapter() != null);
-        // the comments sit low in the scrolling page; lay them out at a phone's size
-        comments.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        comments.layout(0, 0, 720, 1280);
-        assertEquals("茶香浓郁", ((TextView) AppTestSupport.row(comments, 0).findViewById(R.id.tv_comment_content)).getText().toString());
-        assertTrue(((TextView) AppTestSupport.row(comments, 0).findViewById(R.id.tv_time)).getText().toString().contains("2018"));
+        // the comments sit low in the scrolling page
+        View first = AppTestSupport.rowAtPhoneSize(comments, 0);
+        assertEquals("茶香浓郁", ((TextView) first.findViewById(R.id.tv_comment_content)).getText().toString());
+        assertTrue(((TextView) first.findViewById(R.id.tv_time)).getText().toString().contains("2018"));
 
         AppTestSupport.click(detail, R.id.tv_comment_count);
         GoodDetailCommentActivity all = AppTestSupport.next(detail, GoodDetailCommentActivity.class);

@@ -70,11 +70,8 @@ public class CollegeTest {
         AppTestSupport.waitFor(() -> rows(news) == 7);
         assertEquals(2, rows(lecturers));
         assertEquals("如何注册开店", text(row(news, 0), R.id.title));
-        // The lecturer grid sits low in the scrolling page; lay it out at a phone's size.
-        lecturers.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        lecturers.layout(0, 0, 720, 1280);
-        assertEquals("Bob 老师", text(row(lecturers, 1), R.id.title));
+        // The lecturer grid sits low in the scrolling page.
+        assertEquals("Bob 老师", text(AppTestSupport.rowAtPhoneSize(lecturers, 1), R.id.title));
 
         tap(row(news, 0));
         CourseDetailActivity course = AppTestSupport.next(home, CourseDetailActivity.class);
@@ -84,7 +81,7 @@ public class CollegeTest {
         assertEquals(View.VISIBLE, course.findViewById(R.id.jc_video).getVisibility());
         assertEquals(View.GONE, course.findViewById(R.id.adVideo).getVisibility());
 
-        tap(row(lecturers, 1));
+        tap(AppTestSupport.rowAtPhoneSize(lecturers, 1));
         Intent lecturer = AppTestSupport.nextIntent(home);
         assertEquals(LecturerCourseActivity.class.getName(), lecturer.getComponent().getClassName());
         assertEquals("2", lecturer.getStringExtra("id"));

@@ -194,10 +194,28 @@ public class GeekTest {
         View screen = team.getWindow().getDecorView();
         AppTestSupport.waitFor(() -> text(screen, R.id.teamCount).startsWith("1\n"));
         assertTrue(text(screen, R.id.teamName).startsWith("Dave的团队"));
+        assertEquals("初级合伙人", text(screen, R.id.serviceName));
         assertEquals("邀请码: m4", text(screen, R.id.teamCode));
         RecyclerView members = team.findViewById(R.id.myRecyclerView);
         AppTestSupport.waitFor(() -> rows(members) == 1);
         assertEquals("gina", text(row(members, 0), R.id.title));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void aRegionalProvidersTeamScreenShowsItsHighAndLowPartnerTabs() {
+        // Hank, 区/县服务商, has Ivy (高级合伙人) and Jack (初级合伙人) in his team.
+        OrdersTest.login("13800000008");
+        GeekTeamActivity team = Robolectric.buildActivity(GeekTeamActivity.class).setup().get();
+        View screen = team.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> "区/县服务商".equals(text(screen, R.id.serviceName)));
+        for (int tab = 0; tab < 2; tab++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView members = team.getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + R.id.id_page_vp + ":" + tab).getView().findViewById(R.id.myRecyclerView);
+            AppTestSupport.waitFor(() -> rows(members) == 1);
+            assertEquals(tab == 0 ? "ivy" : "jack", text(row(members, 0), R.id.title));
+        }
     }
 
     // --- helpers
