@@ -646,9 +646,13 @@ public class MainActivity extends BaseActivity implements MyTabWidget.OnTabSelec
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean returnFlag = false;
-        // Double-back to exit: the first press shows a toast and records the time. A second press
+        // Double-back to exit, unless the video player takes the press to leave full screen: the
+        // first press shows a toast and records the time. A second press
         // within 2000 ms finishes the activity and ends the process.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (JCVideoPlayer.backPress()) {
+                return true;
+            }
             if ((System.currentTimeMillis() - exitTime) > 2000) {
                 Toast.makeText(getApplicationContext(), "再按一次退出", Toast.LENGTH_SHORT).show();
                 exitTime = System.currentTimeMillis();
