@@ -146,9 +146,9 @@ public class GeekImageToPreviewActivity extends Activity {
                     finish();
                 }
 
-                // A tap outside the photo finishes without setting the result here, so the result
-                // comes from onDestroy.
+                // A tap outside the photo sets the result before finishing, like a tap on the photo.
                 public void onOutsidePhotoTap() {
+                    setResult();
                     finish();
                 }
             });
