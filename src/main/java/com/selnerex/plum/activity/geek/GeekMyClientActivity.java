@@ -92,6 +92,7 @@ public class GeekMyClientActivity extends BaseActivity implements SwipeRefreshLa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initHeader();
     }
 
     @Override
@@ -126,8 +127,11 @@ public class GeekMyClientActivity extends BaseActivity implements SwipeRefreshLa
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.e("myclient onError", e);
-                        // Showing a load-more failure lets the user retry that page, although
-                        // currentPage has already been advanced.
+                        // Showing a load-more failure lets the user retry that page; currentPage is
+                        // stepped back so the retry asks for the same page.
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         mAdapter.loadMoreFail();
                         mSwipeRefreshLayout.setRefreshing(false);
                     }
@@ -155,11 +159,15 @@ public class GeekMyClientActivity extends BaseActivity implements SwipeRefreshLa
                             }
 
                         }
-                        // Code 400 shows the server's error text; codes other than 200 and 400 are
-                        // ignored without a message.
+                        // Code 400 shows the server's error text; codes other than 200 and 400 show
+                        // no message.
                         if (code == 400) {
                             LogUtil.de("GeekMyClientActivity", "onNext:请求成功了");
                             ToastUtils.makeShortText(mContext, responseData.getError());
+                        }
+                        if (code != 200 && currentPage > 1) {
+                            currentPage--;
+                            mAdapter.loadMoreFail();
                         }
 
                     }
@@ -168,7 +176,7 @@ public class GeekMyClientActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     /**
-     * Fetches the boss info and team counts for the header; it has no caller here.
+     * Fetches the boss info and team counts for the header; it is called from onCreate.
      */
     private void initHeader() {
         //客户信息头部
