@@ -89,6 +89,11 @@ public class GeekMyCollectActivity extends BaseActivity implements BaseQuickAdap
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.e("getMyCollectGoodsList onError", e);
+                        if (currentPage > 1) {
+                            currentPage--;
+                            mAdapter.loadMoreFail();
+                        }
+                        Toast.makeText(GeekMyCollectActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -104,6 +109,7 @@ public class GeekMyCollectActivity extends BaseActivity implements BaseQuickAdap
                             dataList = responseData.getDatas().getFavorites_list();
                             mAdapter.setNewData(dataList);
                         }
+                        mAdapter.loadMoreComplete();
                     }
                 });
     }
@@ -148,10 +154,10 @@ public class GeekMyCollectActivity extends BaseActivity implements BaseQuickAdap
     //设置刷新监听事件
     @Override
     public void onRefresh() {
-        // Clearing first makes the next response take the setNewData branch instead of appending
-        // to stale items.
+        // Dropping the reference first makes the next response take the setNewData branch instead
+        // of appending to stale items.
         if (dataList != null && dataList.size() > 0) {
-            dataList.clear();
+            dataList = null;
         }
         currentPage = 1;
         initData();
@@ -184,7 +190,6 @@ public class GeekMyCollectActivity extends BaseActivity implements BaseQuickAdap
             // Incrementing before initData makes the request carry the new page number; for
             // example, page 1 loaded leads to a request for page 2.
             currentPage++;
-            mAdapter.loadMoreComplete();
             initData();
         }
     }
