@@ -146,7 +146,11 @@ public class GeekShopActivity extends BaseActivity implements SwipeRefreshLayout
                 // item is read but not used. Routing depends only on position.
                 GeekShopItemBean item = (GeekShopItemBean) adapter.getData().get(position);
                 // Positions 0, 1 and 3 read URLs from mShopCenter, which is set only after
-                // initData delivers a response. A tap before that dereferences null.
+                // initData delivers a response. A tap on them before that is ignored.
+                if ((position == 0 || position == 1 || position == 3)
+                        && (mShopCenter == null || mShopCenter.getDatas() == null || mShopCenter.getDatas().getInfo() == null)) {
+                    return;
+                }
                 if (position == 0) {
                     BaseWebViewActivity.jumpto(GeekShopActivity.this, mShopCenter.getDatas().getInfo().getOrder_adm());
 
