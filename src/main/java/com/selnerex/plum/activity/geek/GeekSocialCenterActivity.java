@@ -176,6 +176,7 @@ public class GeekSocialCenterActivity extends BaseActivity implements BaseQuickA
                             dataList = responseData.getDatas()
                                     .getTheme_list();
                             socialCenterAdapter.addData(dataList);
+                            socialCenterAdapter.loadMoreComplete();
                         } else {
                             dataList = responseData.getDatas()
                                     .getTheme_list();
