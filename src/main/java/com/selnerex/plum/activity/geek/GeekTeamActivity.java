@@ -299,7 +299,9 @@ public class GeekTeamActivity extends FragmentActivity implements BaseQuickAdapt
             case R.id.copy:
                 // mGeekTeamInfo is null until the first info response arrives, so this click reads
                 // the code from the last loaded info.
-                copyToClipboard(mGeekTeamInfo.getDatas().getDistri_code());
+                if (mGeekTeamInfo != null && mGeekTeamInfo.getDatas() != null) {
+                    copyToClipboard(mGeekTeamInfo.getDatas().getDistri_code());
+                }
                 break;
         }
     }
@@ -311,9 +313,9 @@ public class GeekTeamActivity extends FragmentActivity implements BaseQuickAdapt
     public void onClick8(View view) {
         switch (view.getId()) {
             case R.id.myBossLayout:
-                // This reads mGeekTeamInfo directly, so it depends on the info response having
-                // already arrived.
-                if ("区/县服务商".equals(mGeekTeamInfo.getDatas().getIs_role_new())){
+                // The role is read only once the info response has arrived.
+                if (mGeekTeamInfo != null && mGeekTeamInfo.getDatas() != null
+                        && "区/县服务商".equals(mGeekTeamInfo.getDatas().getIs_role_new())){
                     showMyBossDialog_();
                 }else {
                     showMyBossDialog();
@@ -403,6 +405,7 @@ public class GeekTeamActivity extends FragmentActivity implements BaseQuickAdapt
     private final static int TOTAL_COUNTER = 0;
     @Override
     public void onRefresh() {
+        currentPage = 1;
         initData2();
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -455,10 +458,15 @@ public class GeekTeamActivity extends FragmentActivity implements BaseQuickAdapt
 
                     @Override
                     public void onNext(GeekTeamPartner buyEarn) {
-                        // Each response replaces dataList with the latest page only, while addData
-                        // appends that page to the rows already in the adapter.
+                        // Each response replaces dataList with the latest page only. The first
+                        // page replaces the adapter's rows, and later pages are appended.
                         dataList = buyEarn.getDatas();
-                        mBuyEarnAdapter.addData(dataList);
+                        if (currentPage == 1) {
+                            mBuyEarnAdapter.setNewData(dataList);
+                        } else {
+                            mBuyEarnAdapter.addData(dataList);
+                            mBuyEarnAdapter.loadMoreComplete();
+                        }
                         LogUtil.e("777777777777777777777777777777");
                     }
                 });
@@ -471,12 +479,11 @@ public class GeekTeamActivity extends FragmentActivity implements BaseQuickAdapt
         // before this method returns.
         mSwipeRefreshLayout.setEnabled(false);
 
-        if (currentPage * 10 >= 0) {
+        if (dataList == null || dataList.size() < 10) {
             mBuyEarnAdapter.loadMoreEnd();
         } else {
             currentPage++;
-            mBuyEarnAdapter.loadMoreComplete();
-            initData();
+            initData2();
         }
 
         mSwipeRefreshLayout.setEnabled(true);
