@@ -107,7 +107,7 @@ public class TopicAllCommentActivity extends BaseActivity implements BaseQuickAd
     private void requestInternet(boolean isRefresh, boolean isScrollTop) {
         if (isRefresh) {
             // A refresh resets to page 1. A load-more bumps the page before the request goes out,
-            // and the page is not rolled back on failure.
+            // and showError rolls the page back on failure.
             mPage = 1;
         } else {
             mPage = mPage + 1;
@@ -177,6 +177,7 @@ public class TopicAllCommentActivity extends BaseActivity implements BaseQuickAd
     public void showError(Throwable t) {
         super.showError(t);
         // Marks load-more as failed so the footer offers a retry.
+        if (mPage > 1) mPage--;
         mAdapter.loadMoreFail();
     }
 
