@@ -146,11 +146,11 @@ public class TopicDetailActivity extends BaseActivity implements TopicDetailCont
      * A refresh loads page 1 and replaces the list; otherwise the next page is added.
      */
     private void requestDetail(boolean refresh) {
-        mPage = refresh ? 1 : mPage + 1;
+        if (refresh) mPage = 1;
         Map<String, String> map = new HashMap<>();
         map.put("key", mUserInfo.getToken());
         map.put("t_id", themeId);
-        map.put("curpage", String.valueOf(mPage));
+        map.put("curpage", String.valueOf(refresh ? 1 : mPage + 1));
         mPresenter.getAllDetail(map, refresh);
     }
 
@@ -200,6 +200,7 @@ public class TopicDetailActivity extends BaseActivity implements TopicDetailCont
         GeekTopicDetailBean.DatasBean.ThemeInfoBean theme = bean.getDatas().getTheme_info();
         if (theme != null) showTheme(theme);
         List<GeekTopicDetailBean.DatasBean.ReplyInfoBean> replies = bean.getDatas().getReply_info();
+        if (!isFirstLoad) mPage++;
         if (isFirstLoad) {
             mAdapter.setNewData(replies);
         } else if (replies != null) {
