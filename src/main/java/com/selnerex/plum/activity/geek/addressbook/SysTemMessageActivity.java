@@ -90,7 +90,7 @@ public class SysTemMessageActivity extends BaseActivity implements SwipeRefreshL
                     // The login token is appended only when the URL host matches the BASE_URL
                     // host. The "&key=" form assumes the URL already has a query string.
                     String str = isBaseHost(url) ? url + "&key=" + userInfo.getToken() : url;
-                    ToastUtils.makeShortText(mContext, str);
+                    ToastUtils.makeShortText(mContext, url);
                     LogUtil.i("消息跳转", url);
                     BaseWebViewActivity.jumpto(mContext, str);
                 }
@@ -100,9 +100,9 @@ public class SysTemMessageActivity extends BaseActivity implements SwipeRefreshL
         adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                // Returning false does not consume the long press.
+                // Returning true consumes the long press.
                 deleteMsg(position);
-                return false;
+                return true;
             }
         });
         tvTitleRight.setOnClickListener(new View.OnClickListener() {
@@ -302,9 +302,9 @@ public class SysTemMessageActivity extends BaseActivity implements SwipeRefreshL
 
                         if (code == 200) {
                             page_total = httpResult.getPage_total();
-                            // Results are added to the list, never swapped in, and page is not
-                            // reset. A pull to refresh on page 1 after a load-more can repeat
-                            // rows.
+                            // Results replace the list contents; a pull to refresh resets page
+                            // to 1 first.
+                            datasBeen.clear();
                             datasBeen.addAll(httpResult.getDatas());
                             // The empty label shows only when the whole list is still empty after
                             // the reply.
@@ -358,16 +358,16 @@ public class SysTemMessageActivity extends BaseActivity implements SwipeRefreshL
                         @Override
                         public void onCompleted() {
                             LogUtil.i("消息列表", "onCompleted");
-                            // loadMoreEnd is called on each completion, which also ends paging
-                            // after one extra page has loaded.
-                            adapter.loadMoreEnd();
+                            // Each completion finishes this load; paging ends once page passes
+                            // page_total in addMore.
+                            adapter.loadMoreComplete();
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             LogUtil.i("消息列表", "onError");
-                            // On failure page stays raised, so a retry asks for the next page and
-                            // the failed page is skipped.
+                            // On failure page is lowered again, so a retry asks for the same page.
+                            page--;
                             adapter.loadMoreFail();
                         }
 
@@ -390,6 +390,7 @@ public class SysTemMessageActivity extends BaseActivity implements SwipeRefreshL
 
     @Override
     public void onRefresh() {
+        page = 1;
         getMessage();
     }
 }
