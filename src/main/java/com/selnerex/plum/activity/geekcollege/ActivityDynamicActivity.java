@@ -3,7 +3,6 @@ package com.selnerex.plum.activity.geekcollege;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -89,7 +88,7 @@ public class ActivityDynamicActivity extends BaseActivity implements BaseQuickAd
         // On page 1 the previously loaded items are cleared before a fresh request, so a refresh
         // does not append to stale rows.
         if (null != dataList && dataList.size() > 0 && currentPage == 1) {
-            dataList.clear();
+            dataList = new ArrayList<ActivityDynamicAdapter.MultipleItem>();
         }
 
         HashMap<String, String> map = new HashMap<String, String>();
@@ -107,6 +106,12 @@ public class ActivityDynamicActivity extends BaseActivity implements BaseQuickAd
                     @Override
                     public void call() {
                         Log.e(TAG, "订阅已经终止.....................");
+                        if (mSwipeRefreshLayout.isRefreshing()) {
+                            isErr = false;
+                            mCurrentCounter = 4;
+                            mSwipeRefreshLayout.setRefreshing(false);
+                            mAdapter.setEnableLoadMore(true);
+                        }
                     }
                 })
                 .subscribe(new Observer<ActivityDynamic>() {
@@ -123,14 +128,15 @@ public class ActivityDynamicActivity extends BaseActivity implements BaseQuickAd
                     @Override
                     public void onNext(ActivityDynamic responseData) {
                         mData = responseData;
-                        // dataList holds only the newest page, not the whole list; an empty page
-                        // goes to setNewData, a non-empty one is appended.
+                        // dataList holds only the newest page, not the whole list; page 1
+                        // goes to setNewData, a non-empty later page is appended.
                         dataList = convertList(responseData.getDatas());
-                        if (null != dataList && dataList.size() > 0) {
-                            mAdapter.addData(dataList);
-                        } else {
+                        if (currentPage == 1) {
                             mAdapter.setNewData(dataList);
+                        } else if (null != dataList && dataList.size() > 0) {
+                            mAdapter.addData(dataList);
                         }
+                        mAdapter.loadMoreComplete();
                     }
                 });
     }
@@ -160,22 +166,11 @@ public class ActivityDynamicActivity extends BaseActivity implements BaseQuickAd
     @Override
     public void onRefresh() {
         currentPage = 1;
-        // The request is asynchronous, so the delayed task below shows whatever dataList holds
-        // after 300 ms, which may still be the earlier page.
+        // The request is asynchronous; the refresh ends when the request terminates.
         initData();
         // Load-more stays off during a refresh so a page-2 request cannot interleave with the
         // page-1 reload.
         mAdapter.setEnableLoadMore(false);
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                mAdapter.setNewData(dataList);
-                isErr = false;
-                mCurrentCounter = 4;
-                mSwipeRefreshLayout.setRefreshing(false);
-                mAdapter.setEnableLoadMore(true);
-            }
-        }, 300);
         Toast.makeText(this, "刷新完毕！", Toast.LENGTH_SHORT).show();
     }
 
@@ -187,9 +182,6 @@ public class ActivityDynamicActivity extends BaseActivity implements BaseQuickAd
         // page 2.
         if (null != mData && mData.isHasmore()) {
             currentPage = currentPage + 1;
-            // The load-more state is completed before the next request starts, not when its data
-            // arrives.
-            mAdapter.loadMoreComplete();
             initData();
         } else {
             mAdapter.loadMoreEnd();
