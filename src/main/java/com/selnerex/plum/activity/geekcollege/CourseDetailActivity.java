@@ -394,7 +394,7 @@ public class CourseDetailActivity extends BaseActivity implements BaseQuickAdapt
         } else {
             Toast.makeText(getApplicationContext(), "还有数据！", Toast.LENGTH_SHORT).show();
             currentPage += 1;
-            initDataFromServer();
+            initDataForList();
         }
     }
 
@@ -407,6 +407,7 @@ public class CourseDetailActivity extends BaseActivity implements BaseQuickAdapt
             case R.id.masterLayout:
                 // This relies on mData being loaded. Before the course response arrives, mData is
                 // null.
+                if (mData == null) break;
                 startActivity(new Intent(this, LecturerCourseActivity.class)
                         .putExtra("id", mData.getDatas().getL_id()));
                 break;
@@ -475,6 +476,12 @@ public class CourseDetailActivity extends BaseActivity implements BaseQuickAdapt
         // Matches the register call in onCreate. Without it the bus would keep a reference to the
         // destroyed activity.
         EventBus.getDefault().unregister(this);
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        if (mediaplayer != null) {
+            mediaplayer.release();
+        }
     }
 
     @Override
@@ -538,6 +545,17 @@ public class CourseDetailActivity extends BaseActivity implements BaseQuickAdapt
         // The seek bar stays disabled until play() sets its range. This prevents seeking an
         // unstarted player against a zero maximum.
         seekbar.setEnabled(false);
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        if (mediaplayer != null) {
+            mediaplayer.release();
+            goOrPause = 0;
+            bt_play.setText("播放");
+            mIvPlay.setImageResource(R.drawable.sound);
+        }
+        bt_play.setEnabled(false);
+        mIvPlay.setEnabled(false);
         mediaplayer = new MediaPlayer();
         mediaplayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         dataSource = mData.getDatas().getAudio_url();
@@ -546,11 +564,18 @@ public class CourseDetailActivity extends BaseActivity implements BaseQuickAdapt
             // when the audio row is hidden.
             mediaplayer.setDataSource(TextUtils.isEmpty(dataSource) ?
                     "http://chipsguide.snaillove.com/Public/Uploads/file_server_storage/Audio/2017/03/23/19/192_20003137.mp3" : dataSource);
-            // This is a synchronous prepare on the calling thread, so a remote source is fetched
-            // before this returns. getDuration() is only valid after it succeeds. On IOException
+            // Preparation runs in the background; the duration and play controls are set once it
+            // completes. getDuration() is only valid after it succeeds. On IOException
             // the duration text is left unchanged.
-            mediaplayer.prepare();
-            duration.setText("" + getTimeStr(mediaplayer.getDuration()));
+            mediaplayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    duration.setText("" + getTimeStr(mp.getDuration()));
+                    bt_play.setEnabled(true);
+                    mIvPlay.setEnabled(true);
+                }
+            });
+            mediaplayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -572,6 +597,9 @@ public class CourseDetailActivity extends BaseActivity implements BaseQuickAdapt
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     bt_play.setEnabled(true);
+                    goOrPause = 2;
+                    bt_play.setText("播放");
+                    mIvPlay.setImageResource(R.drawable.sound);
                     showDuration();
                 }
             });
@@ -609,6 +637,7 @@ public class CourseDetailActivity extends BaseActivity implements BaseQuickAdapt
     }
 
     private void share() {
+        if (mData == null) return;
         String title = mData.getDatas().getCourse_title();
         String content = mData.getDatas().getCourse_content_share_desc();
         String shareUrl = mData.getDatas().getCourse_share_url();
