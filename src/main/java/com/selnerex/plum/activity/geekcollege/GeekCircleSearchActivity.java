@@ -165,6 +165,7 @@ public class GeekCircleSearchActivity extends BaseActivity implements View.OnCli
                     // Old results are dropped before a new search so stale rows do not show while
                     // it loads.
                     geekListInfo.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 isRefresh = true;
                 requestNet();
