@@ -35,6 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.functions.Action0;
 
 /**
@@ -229,7 +230,16 @@ public class GeekCollegeActivity extends FragmentActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private GeekCollege mGeekCollege;
+    private Subscription mSubscription;
 
     /**
      * Builds the request with the cached user token and type "b"; UserInfo.instance must run
@@ -240,7 +250,7 @@ public class GeekCollegeActivity extends FragmentActivity {
         UserInfo.instance(this);
         hashMap.put("key", UserInfo.getToken());
         hashMap.put("type", "b");
-        Api.apiService
+        mSubscription = Api.apiService
                 .geekCollege(hashMap)
                 .compose(RxUtil.<GeekCollege>rxSchedulerHelper())
                 .doAfterTerminate(new Action0() {
