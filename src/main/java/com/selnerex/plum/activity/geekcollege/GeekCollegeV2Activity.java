@@ -113,6 +113,7 @@ public class GeekCollegeV2Activity extends BaseActivity implements SwipeRefreshL
     private List<HomePage.Datas.NewestCourse.Data> goodList;
     private List<HomePage.Datas.Lecturer.DataX> dataList;
     private   FragmentAdapter           mFragmentAdapter;
+    private   int                       mFragmentAdapterCount;
     private   List<Fragment>            mFragmentList = new ArrayList<>();
     Handler handler = new Handler();
 
@@ -555,9 +556,15 @@ public class GeekCollegeV2Activity extends BaseActivity implements SwipeRefreshL
      */
     class FragmentAdapter extends FragmentPagerAdapter {
         List<Fragment> fragmentList = new ArrayList<Fragment>();
+        private final long idBase;
         public FragmentAdapter(FragmentManager fm, List<Fragment> fragmentList) {
             super(fm);
             this.fragmentList = fragmentList;
+            idBase = (long) (++mFragmentAdapterCount) << 32;
+        }
+        @Override
+        public long getItemId(int position) {
+            return idBase + position;
         }
         @Override
         public Fragment getItem(int position) {
