@@ -189,9 +189,8 @@ public class GeekforPartnerActivity extends BaseActivity implements View.OnClick
                 hideAll();
                 mArea.setVisibility(View.VISIBLE);
 
-                // Always shows the first district of the current city, not the district under the
-                // wheel.
-                String hhh = mDistrictDatasMap.get(mCurrentCityName)[0];
+                // Shows the district of the current city that is under the wheel.
+                String hhh = mDistrictDatasMap.get(mCurrentCityName)[mArea.getCurrentItem()];
                 tv_select_disc.setText(hhh);
 
                 iv_disc.setImageResource(R.drawable.top_yixuan);
@@ -203,9 +202,9 @@ public class GeekforPartnerActivity extends BaseActivity implements View.OnClick
                 if (!"请选择".equals(tv_select_city.getText()) && !tv_select_disc.getText().equals("请选择")) {
                     popUpWindow.dismiss();
                     String city = tv_select_disc.getText().toString();
-                    // districMap is keyed by district name alone, so two districts with the same
-                    // name resolve to whichever was parsed last; an unknown name gives a null id.
-                    String id = districMap.get(city);
+                    // The id is taken from the current city's id array at the district wheel's
+                    // index.
+                    String id = mDistrictIdDatasMap.get(mCurrentCityId)[mArea.getCurrentItem()];
                     LogUtil.e("city is " + city + " , id is " + id);
                     startActivity(new Intent(GeekforPartnerActivity.this, MasterListActivity.class).putExtra("areaid", id));
                 } else {
