@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.functions.Action0;
 
 /**
@@ -84,6 +85,8 @@ public class MasterNecessaryActivity extends FragmentActivity {
     private int screenWidth;
 
     private MasterNecessaryFragment mMasterNecessaryFragment;
+
+    private Subscription mTitleSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -256,7 +259,7 @@ public class MasterNecessaryActivity extends FragmentActivity {
         // Always requests the titles under cc_id "2".
         map.put("cc_id", "2");
 
-        Api.apiService.gcMasterClassRoomTitle(map)
+        mTitleSubscription = Api.apiService.gcMasterClassRoomTitle(map)
                 .compose(RxUtil.<CourseTypeTitle>rxSchedulerHelper())
                 .doAfterTerminate(new Action0() {
                     @Override
@@ -294,6 +297,14 @@ public class MasterNecessaryActivity extends FragmentActivity {
         if (data != null) {
             init();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTitleSubscription != null && !mTitleSubscription.isUnsubscribed()) {
+            mTitleSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 }
