@@ -249,6 +249,10 @@ public class MaterialCenterCatergyActivity extends BaseActivity implements Swipe
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         LogUtil.e(TAG, "----------失败了-----------" + e);
+                        if (!isRefresh) {
+                            mPage--;
+                            mGeekCircleListAdapter.loadMoreFail();
+                        }
                         if (swp.isRefreshing()) {
                             swp.setRefreshing(false);
                         }
