@@ -85,6 +85,7 @@ public class MyApplyCourseActivity extends BaseActivity implements BaseQuickAdap
         map.put("page", "" + currentPage);
         map.put("currentPageSize", "10");
         final boolean firstPage = currentPage == 1;
+        final int requestedPage = currentPage;
         apiService.gcMasterClassRoom(map)
                 .compose(RxUtil.rxSchedulerHelper())
                 .doAfterTerminate(new Action0() {
@@ -103,6 +104,9 @@ public class MyApplyCourseActivity extends BaseActivity implements BaseQuickAdap
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.e("gcMasterClassRoom onError", e);
+                        if (!firstPage && currentPage == requestedPage) {
+                            currentPage--;
+                        }
                         mAdapter.loadMoreFail();
                     }
 
