@@ -105,7 +105,7 @@ public class MyMasterActivity extends BaseActivity {
                     @Override
                     public void onNext(MyMaster responseData) {
                         // mData is set only here. Before the first response it is null, and the
-                        // click cases that read it depend on it being set.
+                        // click cases that read it do nothing until then.
                         mData = responseData;
                         parseData(responseData);
                     }
@@ -151,6 +151,7 @@ public class MyMasterActivity extends BaseActivity {
     @OnClick({R.id.iv_back, R.id.hisStore, R.id.btn_apply_become_partner, R.id.content1, R.id.content2})
     public void onClick(View view) {
 
+        if (mData == null && (view.getId() == R.id.content1 || view.getId() == R.id.hisStore)) return;
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
