@@ -131,7 +131,7 @@ public class AllBargainEarnActivity extends BaseActivity implements AllBargainEa
     @Override
     public void showBargainList(List<AllBargainBean.DataBean> list, boolean hasMore, int totalPage) {
         if (null != list && list.size() > 0) {
-            mList.addAll(list);
+            mAdapter.addData(list);
             page++;
             if (hasMore) {
                 mAdapter.loadMoreComplete();
