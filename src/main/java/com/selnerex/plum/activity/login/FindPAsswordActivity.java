@@ -291,7 +291,10 @@ public class FindPAsswordActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.makeShortText(FindPAsswordActivity.this, "获取失败,请稍后重试");
+                        LogUtil.i(TAG, "获取失败" + e.toString());
+                        timeCount.cancel();
+                        timeCount.onFinish();
                     }
 
                     @Override
