@@ -110,6 +110,7 @@ public class MallNearByShowActivity extends BaseActivity implements MallNearBySh
         } else {
             mAdapter.addData(nearByDataBean.getDatas().getList());
         }
+        mPage++;
         // hasmore false calls loadMoreEnd, which stops further load-more callbacks.
         if (nearByDataBean.isHasmore()) {
             mAdapter.loadMoreComplete();
