@@ -155,8 +155,10 @@ public class MallOrderActivity extends BasePayActivity implements MallPayWayDial
     @Override
     public void OnBtnPayClick(View view) {
         ToastUtils.makeShortText(this, "点击了-------------->" + ((Button) view).getText().toString());
-        // datas is only set after step one succeeds; paying before that would throw a
-        // NullPointerException.
+        // datas is only set after step one succeeds; paying before that is ignored.
+        if (datas == null) {
+            return;
+        }
         BuyStepOneBean.DatasBean.AddressApiBean address_api = datas.getAddress_api();
         if (address_api == null) {
             ToastUtils.makeShortText(this, "请重新选择地址");
