@@ -239,9 +239,9 @@ public class MallSearchActivity extends BaseActivity implements
         keyword = keyWord;
         Map<String, String> map = new HashMap<>();
         if(!TextUtils.isEmpty(keyWord)) map.put("keyword", keyWord);
-        // Post-increment sends the current page and moves mPage on to the next one for the
-        // following call.
-        map.put("curpage", String.valueOf(mPage++));
+        // Sends the current page; mPage moves on to the next one only once this page has
+        // arrived, so a failed page is requested again on retry.
+        map.put("curpage", String.valueOf(mPage));
         mPresenter.getGoodsFromKeyWord(map, isRefresh);
     }
 
@@ -297,6 +297,7 @@ public class MallSearchActivity extends BaseActivity implements
 
     @Override
     public void showGoodsFromKeyWord(GetGoodsByKeyWordBean bean, boolean isRefresh) {
+        mPage++;
         // A refresh switches to the goods view and replaces the list; paging appends to it.
         if (isRefresh) {
             switchHotOrRcl(1);
