@@ -35,13 +35,17 @@ public class MerchantCenterActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        leftFragment = new LeftFragment();
-        rightFragment = new RightFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_merchant_content, leftFragment)
-                .add(R.id.fl_merchant_content, rightFragment)
-                .hide(rightFragment)
-                .commit();
+        leftFragment = getSupportFragmentManager().findFragmentByTag("merchant_left");
+        rightFragment = getSupportFragmentManager().findFragmentByTag("merchant_right");
+        if (leftFragment == null || rightFragment == null) {
+            leftFragment = new LeftFragment();
+            rightFragment = new RightFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_merchant_content, leftFragment, "merchant_left")
+                    .add(R.id.fl_merchant_content, rightFragment, "merchant_right")
+                    .hide(rightFragment)
+                    .commit();
+        }
         selectTab(0);
     }
 
