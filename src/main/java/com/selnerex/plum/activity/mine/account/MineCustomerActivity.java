@@ -100,6 +100,7 @@ public class MineCustomerActivity extends BaseActivity implements SwipeRefreshLa
                     public void onError(Throwable e) {
                         LogUtil.i("获取错误", e.toString());
                         swipCustomer.setRefreshing(false);
+                        if (currentPage > 1) currentPage--;
                         adapter.loadMoreFail();
                     }
 
@@ -122,6 +123,7 @@ public class MineCustomerActivity extends BaseActivity implements SwipeRefreshLa
                                 adapter.loadMoreComplete();
                             }
                         } else {
+                            if (currentPage > 1) currentPage--;
                             adapter.loadMoreFail();
                             ToastUtils.makeShortText(mContext, bean.getError());
                         }
