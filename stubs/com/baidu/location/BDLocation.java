@@ -3,6 +3,13 @@
 package com.baidu.location;
 
 public class BDLocation {
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeCacheLocation = 65;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeNetWorkLocation = 161;
+
+    // Every location the stand-in hands out is a fix from the plum.location setting.
+    private final int locType = TypeNetWorkLocation;
     private double latitude;
     private double longitude;
     private float radius;
@@ -10,6 +17,10 @@ public class BDLocation {
     private String city;
     private String district;
     private String street;
+
+    public int getLocType() {
+        return locType;
+    }
 
     public double getLatitude() {
         return latitude;

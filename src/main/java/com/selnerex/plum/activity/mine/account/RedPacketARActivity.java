@@ -266,6 +266,10 @@ public class RedPacketARActivity extends BaseActivity implements BaiduMap.OnMapL
         mapRedpacket.onResume();
         mapRedpacket.refreshDrawableState();
         map.getUiSettings().setScrollGesturesEnabled(true);
+        if (mLocationClient != null && mListener != null) {
+            mLocationClient.registerLocationListener(mListener);
+            mLocationClient.start();
+        }
     }
 
     @Override
@@ -287,9 +291,8 @@ public class RedPacketARActivity extends BaseActivity implements BaiduMap.OnMapL
     protected void onPause() {
         super.onPause();
         mapRedpacket.onPause();
-        // The listener is unregistered and the client stopped on every pause, and neither is
-        // registered or started again in onResume, so location updates do not resume after
-        // returning.
+        // The listener is unregistered and the client stopped on every pause; onResume registers
+        // and starts them again.
         if (mListener != null) {
             // mListener is only set together with mLocationClient, so mLocationClient is non-null
             // here.
@@ -420,10 +423,11 @@ public class RedPacketARActivity extends BaseActivity implements BaiduMap.OnMapL
                 // position.
                 map.put("key", UserInfo.getToken());
                 // Text without "qrv=" is treated as an invalid red packet code.
-                if (result != null && result.contains("qrv=")) {
+                if (result != null && result.contains("qrv=")
+                        && result.length() >= result.indexOf("qrv=") + 20) {
                     int start = result.indexOf("qrv=");
-                    // Takes the 16 characters right after "qrv="; if fewer than 16 follow,
-                    // substring throws StringIndexOutOfBoundsException. Example:
+                    // Takes the 16 characters right after "qrv="; if fewer than 16 follow, the
+                    // code is treated as invalid. Example:
                     // "...qrv=ABCDEFGHIJKLMNOP&x=1" yields "ABCDEFGHIJKLMNOP".
                     String strCode = result.substring(start + 4, start + 20);
                     map.put("code", strCode);
@@ -538,7 +542,11 @@ public class RedPacketARActivity extends BaseActivity implements BaiduMap.OnMapL
 
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
-            if (bdLocation != null && map != null) {
+            if (bdLocation != null && map != null
+                    && (bdLocation.getLocType() == BDLocation.TypeGpsLocation
+                    || bdLocation.getLocType() == BDLocation.TypeNetWorkLocation
+                    || bdLocation.getLocType() == BDLocation.TypeOffLineLocation
+                    || bdLocation.getLocType() == BDLocation.TypeCacheLocation)) {
                 // A fix was obtained, so polling goes back to once every 60 s after the fast retry
                 // set below.
                 option.setScanSpan(60000);
