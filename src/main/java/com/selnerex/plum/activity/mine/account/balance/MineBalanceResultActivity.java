@@ -36,6 +36,8 @@ public class MineBalanceResultActivity extends Activity {
     RelativeLayout activityMineBalanceResult;
 
     private TimeCount timeCount;
+    private Handler handler;
+    private Runnable redirectRunnable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,7 +50,8 @@ public class MineBalanceResultActivity extends Activity {
         timeCount.start();
         // The Handler is not tied to the timer; the redirect fires after 2 s even if the timer is
         // never started.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        redirectRunnable = new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(MineBalanceResultActivity.this, MineBalanceActivity.class);
@@ -56,7 +59,16 @@ public class MineBalanceResultActivity extends Activity {
                 // Finishing the screen means Back from the balance screen skips the result page.
                 finish();
             }
-        }, 2000);
+        };
+        handler.postDelayed(redirectRunnable, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(redirectRunnable);
+        }
+        super.onDestroy();
     }
 
     class TimeCount extends CountDownTimer {
