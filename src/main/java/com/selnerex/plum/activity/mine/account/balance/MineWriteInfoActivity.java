@@ -197,6 +197,7 @@ public class MineWriteInfoActivity extends BaseActivity {
             map.put("member_name", userInfo.getNickname());
             map.put("pdc_bank_zname", bank_zhi);
 
+            btnWriteinfoTixian.setEnabled(false);
             apiService.gotoTixian(map).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<SubmitBackBean>() {
@@ -208,6 +209,7 @@ public class MineWriteInfoActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
 
+                            btnWriteinfoTixian.setEnabled(true);
                             ToastUtils.makeShortText(MineWriteInfoActivity.this, "提现失败,请稍后重试");
                             LogUtil.i("提现失败", e.toString());
                         }
@@ -215,6 +217,9 @@ public class MineWriteInfoActivity extends BaseActivity {
                         @Override
                         public void onNext(SubmitBackBean submitBackBean) {
                             int code = submitBackBean.getCode();
+                            if (code != 200) {
+                                btnWriteinfoTixian.setEnabled(true);
+                            }
                             if (code == 200) {
 
                                 ToastUtils.makeShortText(MineWriteInfoActivity.this, "提现成功");
