@@ -172,8 +172,8 @@ public class MineEvaluateActivity extends BaseActivity implements SwipeRefreshLa
             String scores = testBean.getGeval_scores();
 
             String good = "";
-            LogUtil.i("图片数量", images.size() + "");
-            if (images.size() == 0) {
+            LogUtil.i("图片数量", (images == null ? 0 : images.size()) + "");
+            if (images == null || images.size() == 0) {
                 nineImageLayout.setVisibility(View.GONE);
             } else {
                 nineImageLayout.setVisibility(View.VISIBLE);
