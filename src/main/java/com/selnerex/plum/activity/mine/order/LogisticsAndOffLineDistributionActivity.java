@@ -176,7 +176,7 @@ public class LogisticsAndOffLineDistributionActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.makeShortText(LogisticsAndOffLineDistributionActivity.this, "网络请求失败，请重试");
                     }
 
                     @Override
@@ -216,7 +216,7 @@ public class LogisticsAndOffLineDistributionActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.makeShortText(LogisticsAndOffLineDistributionActivity.this, "网络请求失败，请重试");
                     }
 
                     @Override
