@@ -243,8 +243,8 @@ public class MineCommentActivity extends BaseActivity {
                     public void onNext(CommentBean commentBean) {
                         int code = commentBean.getCode();
                         if (code == 200) {
-                            // Rows are appended and the list is refreshed. Each bind of a row in
-                            // convert registers that row's CommentPostBean.
+                            // Rows are appended and the list is refreshed. The first bind of a row
+                            // in convert registers that row's CommentPostBean.
                             goodsBeen.addAll(commentBean.getDatas().getOrder_goods());
                             adapter.notifyDataSetChanged();
                         }
@@ -396,8 +396,10 @@ public class MineCommentActivity extends BaseActivity {
         // no raw line breaks or special characters from user text. content.getBytes() uses the
         // platform charset, and the encoded bytes are plain ASCII, so decoding them as UTF-8 is
         // lossless.
+        List<String> originals = new ArrayList<>();
         for (CommentPostBean bean : postBean) {
             String content = bean.getComBean().getComment();
+            originals.add(content);
             String outPut = "";
             try {
                 outPut = new String(Base64.encode(content.getBytes(), Base64.NO_WRAP), "utf-8");
@@ -408,6 +410,9 @@ public class MineCommentActivity extends BaseActivity {
         }
 
         String goods = gson.toJson(postBean);
+        for (int i = 0; i < postBean.size(); i++) {
+            postBean.get(i).getComBean().setComment(originals.get(i));
+        }
         LogUtil.i("评价的json字符串", goods);
         goods.replaceAll("\\n", "");
 
@@ -484,10 +489,11 @@ public class MineCommentActivity extends BaseActivity {
             final List<MediaBean> bitmaps = new ArrayList<>();
             //评价内容
 
-            CommentPostBean post = new CommentPostBean();
+            final int pos = helper.getLayoutPosition() - getHeaderLayoutCount();
+            CommentPostBean post = pos < postBean.size() ? postBean.get(pos) : new CommentPostBean();
             GetPhotoBean getPhotoBean = new GetPhotoBean();
 
-            final CommentPostBean.ComBean comBean = post.new ComBean();
+            final CommentPostBean.ComBean comBean = post.getComBean() != null ? post.getComBean() : post.new ComBean();
 
             post.setGoodId(item.getGoods_id());
 
@@ -560,7 +566,10 @@ public class MineCommentActivity extends BaseActivity {
             //评价内容
             EditText etComment = helper.getView(R.id.et_comment);
             final TextView tvMaxlenth = helper.getView(R.id.tv_maxlenth);
-            etComment.addTextChangedListener(new TextWatcher() {
+            if (etComment.getTag(R.id.et_comment) instanceof TextWatcher) {
+                etComment.removeTextChangedListener((TextWatcher) etComment.getTag(R.id.et_comment));
+            }
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -578,7 +587,9 @@ public class MineCommentActivity extends BaseActivity {
                     // so it relies on the layout.
                     tvMaxlenth.setText(s.length() + "/80");
                 }
-            });
+            };
+            etComment.addTextChangedListener(watcher);
+            etComment.setTag(R.id.et_comment, watcher);
 
 
             //评价评分
@@ -618,9 +629,11 @@ public class MineCommentActivity extends BaseActivity {
 
             LogUtil.i("测试评分", score);
             post.setComBean(comBean);
-            // Rows are added to postBean and itemPhoto in bind order. publish and setEva look rows
-            // up by index and assume the same order as goodsBeen.
-            postBean.add(post);
+            // Each row is added to postBean once, at its position; itemPhoto grows in bind order.
+            // publish and setEva look rows up by index and assume the same order as goodsBeen.
+            if (pos >= postBean.size()) {
+                postBean.add(post);
+            }
 
             itemPhoto.add(getPhotoBean);
             LogUtil.i("上传图片1", itemPhoto.toString());
