@@ -340,6 +340,8 @@ public class MineInformationActivity extends BaseActivity {
                             // The wait dialog shown by upLoadPic stays up through this second
                             // request. It is only dismissed when that request completes or fails.
                             setHeaderPhoto(pic, headUrl);//设置头像2
+                        } else {
+                            dismissWaitDialog();
                         }
                         if(code == 400){
                             ToastUtils.makeShortText(mContext,upLoadPhotoBean.getError());
