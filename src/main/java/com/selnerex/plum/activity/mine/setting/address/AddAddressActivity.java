@@ -175,6 +175,8 @@ public class AddAddressActivity extends Activity implements View.OnClickListener
                             // reopening the picker still sends the existing region.
                             mCurrentCityId = mineAddressData.getDatas().getAddress_info().getCity_id();
                             mCurrentDistrictId = mineAddressData.getDatas().getAddress_info().getArea_id();
+                            transCityID = mCurrentCityId;
+                            transAreaID = mCurrentDistrictId;
                             if ("1".equals(mineAddressData.getDatas().getAddress_info().getIs_default())) {
                                 switchBtnMoren.openSwitch();
                             }
@@ -283,8 +285,8 @@ public class AddAddressActivity extends Activity implements View.OnClickListener
             map.put("address", xxaddress);
             map.put("mob_phone", phone);
             map.put("is_default", is_default);/*默认收货地址：1=默认*/
-            map.put("area_id", mCurrentDistrictId);/*地区ID：区域ID*/
-            map.put("city_id", mCurrentCityId);/*城市ID，城市ID*/
+            map.put("area_id", transAreaID);/*地区ID：区域ID*/
+            map.put("city_id", transCityID);/*城市ID，城市ID*/
 
 
             LogUtil.i("添加地址", map.toString());
@@ -354,8 +356,8 @@ public class AddAddressActivity extends Activity implements View.OnClickListener
             map.put("address", xxaddress);
             map.put("mob_phone", phone);
             map.put("is_default", is_default);/*默认收货地址：1=默认*/
-            map.put("area_id", mCurrentDistrictId);/*地区ID：区域ID*/
-            map.put("city_id", mCurrentCityId);/*城市ID，城市ID*/
+            map.put("area_id", transAreaID);/*地区ID：区域ID*/
+            map.put("city_id", transCityID);/*城市ID，城市ID*/
             map.put("address_id",addressId);
 
             LogUtil.i("编辑地址", map.toString());
@@ -485,7 +487,7 @@ public class AddAddressActivity extends Activity implements View.OnClickListener
 
             // Position k of the district wheel maps to index k of both arrays, so name and id stay
             // paired. Picking position 0 yields the "-1" placeholder id.
-            mCurrentDistrictName = mDistrictDatasMap.get(mCurrentCityName)[newValue];
+            mCurrentDistrictName = mDistrictDatasMap.get(mCurrentCityId)[newValue];
             mCurrentDistrictId = mDistrictIdDatasMap.get(mCurrentCityId)[newValue];
 
         }
@@ -641,7 +643,7 @@ public class AddAddressActivity extends Activity implements View.OnClickListener
         // filled in the same loop, so one index gives a matching name and id.
         mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName)[pCurrent];
         mCurrentCityId = mCitisIdDatasMap.get(mCurrentProviceId)[pCurrent];
-        String[] areas = mDistrictDatasMap.get(mCurrentCityName);
+        String[] areas = mDistrictDatasMap.get(mCurrentCityId);
 
         if (areas == null) {
             areas = new String[]{""};
@@ -734,14 +736,13 @@ public class AddAddressActivity extends Activity implements View.OnClickListener
 
                 }
 
-                // District names are keyed by city name and district ids by city id. If two cities
-                // share a name, the later one replaces the earlier entry in the name map while
-                // both ids stay separate.
-                mDistrictDatasMap.put(cityNames[j], distrinctNameArray);
+                // District names and district ids are both keyed by city id, so cities that share
+                // a name keep separate entries.
+                mDistrictDatasMap.put(cityIds[j], distrinctNameArray);
                 mDistrictIdDatasMap.put(cityIds[j], distrinctIdArray);
             }
 
-            // Keyed the same way as the district maps: names by province name, ids by province id.
+            // City names are keyed by province name and city ids by province id.
             // onChanged and updateAreas depend on these keys.
             mCitisDatasMap.put(provinceList.get(i).getArea_name(), cityNames);
             mCitisIdDatasMap.put(provinceList.get(i).getArea_id(), cityIds);
