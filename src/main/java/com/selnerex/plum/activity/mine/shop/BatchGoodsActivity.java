@@ -106,10 +106,17 @@ public class BatchGoodsActivity extends BaseActivity implements View.OnClickList
 
                 if (url.split("\\?")[0].contains("jixiang.php")) {
                     // 参数部分为Base64编码的json
-                    String result = url.split("\\?")[1];
-                    byte[] decode = Base64.decode(result, Base64.DEFAULT);
-                    result = new String(decode);
-                    Log.e("商品详情页底部热卖得到的json", result);
+                    String[] parts = url.split("\\?");
+                    if (parts.length > 1) {
+                        try {
+                            String result = parts[1];
+                            byte[] decode = Base64.decode(result, Base64.DEFAULT);
+                            result = new String(decode);
+                            Log.e("商品详情页底部热卖得到的json", result);
+                        } catch (IllegalArgumentException e) {
+                            Log.e("商品详情页底部热卖得到的json", "decode failed", e);
+                        }
+                    }
                 } else {
                     webView.loadUrl(url);
                 }
