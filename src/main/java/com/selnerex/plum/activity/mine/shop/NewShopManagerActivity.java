@@ -123,7 +123,9 @@ public class NewShopManagerActivity extends BaseActivity {
                             Glide.with(NewShopManagerActivity.this).load(shopManagerBean.getDatas().getPortrait()).into(ivPic);
                             sel_id = shopManagerBean.getDatas().getSel_id();
                             agent = shopManagerBean.getDatas().getAgent();
-                            bra_id = shopManagerBean.getDatas().getAgent_info().get(0).getBra_id();
+                            if (!shopManagerBean.getDatas().getAgent_info().isEmpty()) {
+                                bra_id = shopManagerBean.getDatas().getAgent_info().get(0).getBra_id();
+                            }
 
                             //处理背景图片
                             String imgurl = shopManagerBean.getDatas().getPortrait();
@@ -209,7 +211,7 @@ public class NewShopManagerActivity extends BaseActivity {
                 BaseWebViewActivity.jumpto(mContext, huoJiaUrl);
                 break;
             case R.id.tv_preview:
-                String url = UrlConfig.BASE_URL + "index.php?m=shop&a=shopshows&bra_id="+33+"&sel_id=" + sel_id+"&yulan=1" + "&token=" + userInfo.getToken() + UrlConfig.ADDVERSION();
+                String url = UrlConfig.BASE_URL + "index.php?m=shop&a=shopshows&bra_id="+bra_id+"&sel_id=" + sel_id+"&yulan=1" + "&token=" + userInfo.getToken() + UrlConfig.ADDVERSION();
                 BaseWebViewActivity.jumpto(mContext, url);
                 break;
             case R.id.tv_shopsetting:
