@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * 店铺管理 (the older shop manager, opened from MineActivity): shows the shop's name, balance and
@@ -50,6 +51,7 @@ public class ShopManagerActivity extends BaseActivity {
     TextView tvShopmanagerJikequan;
 
     private ShopManagerBean.DatasBean shop;
+    private Subscription shopSubscription;
 
     @Override
     public int getLayoutId() {
@@ -76,7 +78,10 @@ public class ShopManagerActivity extends BaseActivity {
     private void getShopData() {
         Map<String, String> map = new HashMap<>();
         map.put("key", UserInfo.getToken());
-        apiService.getShopManager(map)
+        if (shopSubscription != null && !shopSubscription.isUnsubscribed()) {
+            shopSubscription.unsubscribe();
+        }
+        shopSubscription = apiService.getShopManager(map)
                 .compose(RxUtil.<ShopManagerBean>rxSchedulerHelper())
                 .subscribe(new Subscriber<ShopManagerBean>() {
                     @Override
@@ -105,6 +110,14 @@ public class ShopManagerActivity extends BaseActivity {
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (shopSubscription != null && !shopSubscription.isUnsubscribed()) {
+            shopSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.btn_setting_back, R.id.ll_shopmanager_order, R.id.ll_shopmanager_wallet, R.id.rl_shopmanager_brand,
