@@ -144,9 +144,14 @@ public class ShopOrderNumBean {
 
             public static class ReplenishmentNumberBean {
                 private String number;
+                private String url;
 
                 public String getNumber() {
                     return number;
+                }
+
+                public String getUrl() {
+                    return url;
                 }
             }
         }

@@ -146,6 +146,9 @@ public class ShopOrderActivity extends BaseActivity {
      */
     @OnClick({R.id.tv_piliang, R.id.tv_lingsan, R.id.other_piliang, R.id.other_lingsan, R.id.my_order, R.id.other_order})
     public void onClick(View view) {
+        if (bean == null && view.getId() != R.id.my_order) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_piliang:
                 //批量备货
@@ -166,9 +169,9 @@ public class ShopOrderActivity extends BaseActivity {
                 startActivity(new Intent(mContext, PlatformOrderActivity.class).putExtra("type", "2"));
                 break;
             case R.id.other_order:
-                // This entry reads retail_order's stockupnumber url, the same field whose number
-                // fills myOrder's label.
-                startActivity(new Intent(mContext, BatchGoodsActivity.class).putExtra("url", bean.getDatas().getRetail_order().getStockupnumber().getUrl()));
+                // This entry reads retail_order's replenishment_number url, the same field whose
+                // number fills otherOrder's label.
+                startActivity(new Intent(mContext, BatchGoodsActivity.class).putExtra("url", bean.getDatas().getRetail_order().getReplenishment_number().getUrl()));
                 break;
         }
     }
