@@ -111,14 +111,17 @@ public class BusEvaActivity extends BaseActivity implements SwipeRefreshLayout.O
                 .subscribe(new Subscriber<ShopMoreEvaBean>() {
                     @Override
                     public void onCompleted() {
-                        // The refresh spinner stops only on completion. An error does not stop it
-                        // here.
+                        // The refresh spinner stops on completion. An error stops it in onError.
                         swipMoreeva.setRefreshing(false);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         showError(e);
+                        swipMoreeva.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                         // Lets the adapter offer a retry for the failed page.
                         adapter.loadMoreFail();
                     }
