@@ -340,10 +340,13 @@ public class ShopPublishActivity extends BaseActivity implements View.OnClickLis
         edittPublishName.setText(shopInfoBean.getData().getStoreName());
         edittPublishTable.setText(shopInfoBean.getData().getTel());
         edittPublishPhone.setText(shopInfoBean.getData().getMobile());
-        // Only the address text is filled in here. The province, city and district fields stay
-        // null until the address picker is used again.
+        // The stored province, city and district are kept so an edit without re-picking the
+        // address sends them again.
         tvPublishAddress.setText(shopInfoBean.getData().getProvinceName() + shopInfoBean.getData().getCityName() +
                 shopInfoBean.getData().getCountyName());
+        mCurrentProviceName = shopInfoBean.getData().getProvinceName();
+        mCurrentCityName = shopInfoBean.getData().getCityName();
+        mCurrentDistrictName = shopInfoBean.getData().getCountyName();
         editPublishDetailadd.setText(shopInfoBean.getData().getStoreAddress());
         //加载店铺logo图片
         GlideLoadingUtil.loadImage(mContext, shopInfoBean.getData().getStoreLogoUrl(), publicLogo, R.drawable.jx);
@@ -531,11 +534,15 @@ public class ShopPublishActivity extends BaseActivity implements View.OnClickLis
         RequestBody token = RequestBody.create(MediaType.parse("text/plain"), UserInfo.getToken());
         // One part per selected image, all under the same "uploadFile" field name. With no images
         // selected, an empty array is sent and the upload request still runs.
-        MultipartBody.Part[] files = new MultipartBody.Part[images.size()];
-        LogUtil.i("店铺发布", "图片数量" + images.size());
-        for (int i = 0; i < images.size(); i++) {
+        List<MediaBean> uploadList = new ArrayList<>();
+        for (Object item : imageAdapter.getData()) {
+            if (item != null) uploadList.add((MediaBean) item);
+        }
+        MultipartBody.Part[] files = new MultipartBody.Part[uploadList.size()];
+        LogUtil.i("店铺发布", "图片数量" + uploadList.size());
+        for (int i = 0; i < uploadList.size(); i++) {
             // The big-thumbnail path is uploaded, not the original media file.
-            File file = new File(images.get(i).getThumbnailBigPath());
+            File file = new File(uploadList.get(i).getThumbnailBigPath());
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             files[i] = MultipartBody.Part.createFormData("uploadFile", file.getName(), requestBody);
         }
@@ -617,9 +624,10 @@ public class ShopPublishActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onError(Throwable e) {
-                // Logo upload errors are only logged. The user sees no message, and logoUrl is
+                // Logo upload errors are logged and shown to the user, and logoUrl is
                 // left unchanged.
                 LogUtil.i("获取错误", e.toString());
+                ToastUtils.makeShortText(mContext, "Logo上传失败");
             }
 
             @Override
