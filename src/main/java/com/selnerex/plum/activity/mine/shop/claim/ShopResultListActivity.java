@@ -140,8 +140,8 @@ public class ShopResultListActivity extends BaseActivity implements SwipeRefresh
         if (page >= totalPage) {
             resultAdapter.loadMoreEnd();
         } else {
-            // page is incremented before the request and is not rolled back on failure, so a retry
-            // after loadMoreFail asks for the page after it.
+            // page is incremented before the request and rolled back on failure, so a retry
+            // after loadMoreFail asks for the same page again.
             page++;
             showWaitDialog();
             Map<String, String> map = new HashMap<>();
@@ -169,6 +169,7 @@ public class ShopResultListActivity extends BaseActivity implements SwipeRefresh
                         @Override
                         public void onError(Throwable e) {
                             dismissWaitDialog();
+                            page--;
                             resultAdapter.loadMoreFail();
                             swopResultList.setRefreshing(false);
                             LogUtil.i("获取错误", e.toString());
@@ -194,6 +195,7 @@ public class ShopResultListActivity extends BaseActivity implements SwipeRefresh
                                 // replacing it.
                                 resultAdapter.addData(searchShopResultBean.getData());
                             } else {
+                                page--;
                                 resultAdapter.loadMoreFail();
                                 ToastUtils.makeShortText(mContext, searchShopResultBean.getMsg());
                             }
@@ -277,10 +279,13 @@ public class ShopResultListActivity extends BaseActivity implements SwipeRefresh
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_resultlist_loca:
+                if (results.isEmpty()) {
+                    break;
+                }
                 Intent intent = new Intent(mContext, ShopClaimActivity.class);
                 intent.putExtra("type", type);
-                // Uses results.get(0), so this assumes at least one result has loaded; an empty
-                // list closes the screen in getResult.
+                // Uses results.get(0), so at least one result must have loaded; the tap is
+                // ignored while the list is empty.
                 intent.putExtra("name", results.get(0).getStoreName());
                 intent.putExtra("range", results.get(0).getRange() + "");
                 intent.putExtra("keyword", keyword);
