@@ -299,11 +299,15 @@ public class SortManagerActivity extends BaseActivity {
             SortManagerBean.DatasBean.StoreGoodsClassBean itemLv0 = (SortManagerBean.DatasBean.StoreGoodsClassBean) list.get(position);
             LogUtil.i("标题一级", "" + position);
             // Compares against list.size(), so for a parent the check uses the flat list.
+            if (itemLv0.isExpanded()) {
+                adapter.collapse(position, false);
+            }
             if (position == list.size() - 1) {
                 ToastUtils.makeShortText(mContext, "已经是最后一个");
             } else {
-                if (itemLv0.isExpanded()) {
-                    adapter.collapse(position, false);
+                SortManagerBean.DatasBean.StoreGoodsClassBean nextLv0 = (SortManagerBean.DatasBean.StoreGoodsClassBean) list.get(position + 1);
+                if (nextLv0.isExpanded()) {
+                    adapter.collapse(position + 1, false);
                 }
                 Collections.swap(list, position, position + 1);
                 sortAdapter.notifyItemMoved(position, position + 1);
@@ -319,8 +323,9 @@ public class SortManagerActivity extends BaseActivity {
             if (pos == childs.size() - 1) {
                 ToastUtils.makeShortText(mContext, "已经是最后一个");
             } else {
-                // Swaps only the flat list; the parent's sub-item list keeps its old order.
+                // Swaps both the flat list and the parent's sub-item list.
                 Collections.swap(list, position, position + 1);
+                Collections.swap(childs, pos, pos + 1);
                 sortAdapter.notifyItemMoved(position, position + 1);
             }
         }
@@ -339,8 +344,14 @@ public class SortManagerActivity extends BaseActivity {
                 if (itemLv0.isExpanded()) {
                     adapter.collapse(position, false);
                 }
-                Collections.swap(list, position, position - 1);
-                sortAdapter.notifyItemMoved(position, position - 1);
+                int prev = position - 1;
+                if (!(list.get(prev) instanceof SortManagerBean.DatasBean.StoreGoodsClassBean)) {
+                    prev = adapter.getParentPosition(list.get(prev));
+                    adapter.collapse(prev, false);
+                    position = prev + 1;
+                }
+                Collections.swap(list, position, prev);
+                sortAdapter.notifyItemMoved(position, prev);
             }
         } else if (itemType == 1) {
             SortManagerBean.DatasBean.StoreGoodsClassBean.ChildrenBean itemLv1 = (SortManagerBean.DatasBean.StoreGoodsClassBean.ChildrenBean) list.get(position);
@@ -354,6 +365,7 @@ public class SortManagerActivity extends BaseActivity {
                 int pos = childs.indexOf(itemLv1);
                 if (pos - 1 >= 0) {
                     Collections.swap(list, position, position - 1);
+                    Collections.swap(childs, pos, pos - 1);
                     sortAdapter.notifyItemMoved(position, position - 1);
                 }
 
