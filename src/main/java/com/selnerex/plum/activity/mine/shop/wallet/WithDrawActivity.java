@@ -110,14 +110,17 @@ public class WithDrawActivity extends BaseActivity {
      */
     private void next() {
         // Picks the wallet id. A single entry is used directly. With several entries, the first is
-        // used when its type is "2" or "1", otherwise the second. For example, [type "2", type
+        // used when its type is "2", otherwise the second. For example, [type "2", type
         // "1"] gives the first entry's wall_id.
+        if (bean == null) {
+            return;
+        }
         if (bean.getDatas().size() == 1) {
             wall_id = bean.getDatas().get(0).getWall_id();
         } else if (bean.getDatas().size() > 1 && (bean.getDatas().get(0).getType()).equals("2")) {
             wall_id = bean.getDatas().get(0).getWall_id();
         } else if (bean.getDatas().size() > 1 && (bean.getDatas().get(0).getType()).equals("1")) {
-            wall_id = bean.getDatas().get(0).getWall_id();
+            wall_id = bean.getDatas().get(1).getWall_id();
         } else {
             wall_id = bean.getDatas().get(1).getWall_id();
         }
@@ -126,11 +129,15 @@ public class WithDrawActivity extends BaseActivity {
         Double dmostMoney = Double.valueOf(mostMoney);
         Integer getMoney;
         // Empty input becomes 0 so it falls into the "incorrect amount" branch below. Any other
-        // input is read as a whole number of yuan.
+        // input is read as a whole number of yuan; input that is not a whole number is rejected.
         if (availMoney.equals("")) {
             getMoney = 0;
         } else {
-            getMoney = Integer.valueOf(availMoney);
+            try {
+                getMoney = Integer.valueOf(availMoney);
+            } catch (NumberFormatException e) {
+                getMoney = null;
+            }
         }
 
         // Rejects input with a leading zero, such as "05" or "0", before the numeric checks.
