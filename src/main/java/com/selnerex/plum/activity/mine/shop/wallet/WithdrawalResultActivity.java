@@ -115,6 +115,7 @@ public class WithdrawalResultActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         dismissWaitDialog();
                         LogUtil.i("获取错误",e.toString());
+                        ToastUtils.makeShortText(mContext, "提现请求失败，请检查网络后查看提现记录");
                     }
 
                     @Override
