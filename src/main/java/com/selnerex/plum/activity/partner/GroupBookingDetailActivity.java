@@ -379,13 +379,14 @@ public class GroupBookingDetailActivity extends BaseActivity {
     priceTextView.setPrice(bean.getDatas().getPintuan_info().getPintuan_price());
     // Upper limit is fixed at 50 rather than taken from goods_storage.
     amountView.setGoods_storage(50);
+    goodsNum = 1;
 
     amountView.setOnAmountChangeListener(
         new AmountView.OnAmountChangeListener() {
           @Override
           public void onAmountChange(View view, int amount) {
-            // goodsNum is a field, so it keeps the last chosen amount across dialog openings; it
-            // starts at 1.
+            // goodsNum is a field holding the amount chosen in this dialog; it is reset to 1 each
+            // time the dialog opens.
             goodsNum = amount;
             LogUtil.i("商品数量", "" + amount);
           }
