@@ -172,6 +172,7 @@ public class MyRemindActivity extends BaseActivity implements MyRemindContract.I
         // Clear first and reset the page, so the reload does not append onto stale rows.
         if (mDataList != null && mDataList.size() > 0) {
             mDataList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         curPage = 1;
         getData();
