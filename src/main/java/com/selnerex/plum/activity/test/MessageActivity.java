@@ -44,7 +44,7 @@ public class MessageActivity extends BaseActivity implements PullToRefreshBase.O
     @BindView(R.id.tv_clear)
     TextView mTvClear;
     /**
-     * Never assigned here, so the adapter starts with null until loadSuccess supplies data.
+     * Starts as null, so the adapter starts with null until loadSuccess supplies data.
      */
     private ArrayList<MyMessage.Data> messageList;//消息集合数据
     MessageAdapter adapter;
@@ -85,7 +85,9 @@ public class MessageActivity extends BaseActivity implements PullToRefreshBase.O
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads page 1 on every resume, regardless of pageIndex.
+        // Reloads page 1 on every resume and restarts paging from there.
+        isRefresh = true;
+        pageIndex = 1;
         mPresenter.load(UserInfo.instance(this).getToken(), "2", "1");
     }
 
@@ -94,9 +96,13 @@ public class MessageActivity extends BaseActivity implements PullToRefreshBase.O
 
         Toast.makeText(this, "load成功",Toast.LENGTH_SHORT).show();
 
-        // Replaces the whole list, so a pull-up page shows instead of being appended; isRefresh is
-        // not consulted.
-        adapter.setMessageList(datas);
+        // A refresh replaces the whole list; a pull-up page is appended to it.
+        if (isRefresh || messageList == null) {
+            messageList = new ArrayList<>(datas);
+        } else {
+            messageList.addAll(datas);
+        }
+        adapter.setMessageList(messageList);
         adapter.notifyDataSetChanged();
     }
 
@@ -112,6 +118,8 @@ public class MessageActivity extends BaseActivity implements PullToRefreshBase.O
                 break;
             case R.id.tv_total:
                 Toast.makeText(this,view.toString(),Toast.LENGTH_SHORT).show();
+                isRefresh = true;
+                pageIndex = 1;
                 mPresenter.load(UserInfo.instance(this).getToken(), "2", "1");
                 break;
         }
