@@ -83,8 +83,7 @@ public class GroupMembersRecycleAdapter extends RecyclerView.Adapter<GroupMember
                             EMGroup group = null;
                             try {
                                 // If the lookup throws, the exception is only printed and null is
-                                // passed downstream, where emGroup.getOwner() is called on that
-                                // null.
+                                // passed downstream, where the delete cell is then hidden.
                                 group = EMClient.getInstance().groupManager().getGroupFromServer(s);
                             } catch (HyphenateException e) {
                                 e.printStackTrace();
@@ -99,7 +98,7 @@ public class GroupMembersRecycleAdapter extends RecyclerView.Adapter<GroupMember
                         public void call(EMGroup emGroup) {
                             // Compares the logged-in user with the group owner. The delete cell
                             // stays visible only for the owner.
-                            if(EMClient.getInstance().getCurrentUser().equals(emGroup.getOwner())){
+                            if(emGroup != null && EMClient.getInstance().getCurrentUser().equals(emGroup.getOwner())){
                                 v.setVisibility(View.VISIBLE);
                             }else{
                                 v.setVisibility(View.GONE);
