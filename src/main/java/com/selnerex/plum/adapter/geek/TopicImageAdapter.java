@@ -95,8 +95,8 @@ public class TopicImageAdapter extends BaseQuickAdapter<GeekTopicDetailBean.Data
         NineImageLayoutImpl nineImageLayout = helper.getView(R.id.rcl_geek_pic);
         List<String> theme_nine_size = item.getTheme_nine_size();
         // The size list is read as width at index 0 and height at index 1, so it needs at least
-        // two entries. If it is null or empty, the recycled layout keeps its previous scale.
-        if (theme_nine_size != null && theme_nine_size.size() > 0) {
+        // two entries. If it is null or shorter, the recycled layout keeps its previous scale.
+        if (theme_nine_size != null && theme_nine_size.size() > 1) {
             String width = theme_nine_size.get(0);
             String height = theme_nine_size.get(1);
             // The scale is height over width. For example, width "400" and height "300" give 0.75.
