@@ -120,7 +120,7 @@ public class GeneralizeGoodShopVpAdapter extends PagerAdapter {
         holder.tvName.setText(goodShopBean.getStoreName());
         List<GeneralizeEarnBean.DataBean.GoodShopBean.StoreGoodsBean> imgList=goodShopBean.getStoreGoods();
         // Goods images and their listeners are set only when exactly three goods exist; otherwise
-        // a recycled view keeps the previous shop's goods and clicks.
+        // they are reset to the placeholder and a tap on them goes to the page, as on a new view.
         if(null!=imgList&&imgList.size()==3){
             GlideLoadingUtil.loadRoundedCorners(mContext,holder.ivGoodsTop,imgList.get(0).getGoodsImg(), RoundedCornersTransformation.CornerType.ALL,5,0,R.drawable.place_holder_image_square);
             GlideLoadingUtil.loadRoundedCorners(mContext,holder.ivGoodsCenter,imgList.get(1).getGoodsImg(),RoundedCornersTransformation.CornerType.ALL,5,0,R.drawable.place_holder_image_square);
@@ -140,6 +140,13 @@ public class GeneralizeGoodShopVpAdapter extends PagerAdapter {
                     goodShopVpClickListener.doImageClick(imgList.get(2).getGoodsId());
                 }
             });
+        }else {
+            holder.ivGoodsTop.setImageResource(R.drawable.place_holder_image_square);
+            holder.ivGoodsCenter.setImageResource(R.drawable.place_holder_image_square);
+            holder.ivGoodsBottom.setImageResource(R.drawable.place_holder_image_square);
+            holder.ivGoodsTop.setClickable(false);
+            holder.ivGoodsCenter.setClickable(false);
+            holder.ivGoodsBottom.setClickable(false);
         }
         holder.tvBrandShow.setOnClickListener(view -> {
             if(goodShopVpClickListener!=null){
