@@ -119,18 +119,18 @@ public class MasterClassRoomV2Activity extends FragmentActivity {
     }
 
     /**
-     * Needs at least five entries in getDatas(): the five tab labels index 0 to 4 directly, so a
-     * shorter list throws IndexOutOfBoundsException. Reads the list from mCourseTypeTitle, which
+     * The five tab labels take entries 0 to 4 of getDatas(); a label with no matching entry is left
+     * unset. Reads the list from mCourseTypeTitle, which
      * onNext sets to the same object as data just before this runs.
      */
     private void init(CourseTypeTitle data) {
         List<CourseTypeTitle.Datas> list = mCourseTypeTitle.getDatas();
         mTvHeaderCenter.setText("大咖讲堂");
-        mTvCommonTab1.setText(data.getDatas().get(0).getCc_name());
-        mTvCommonTab2.setText(data.getDatas().get(1).getCc_name());
-        mTvCommonTab3.setText(data.getDatas().get(2).getCc_name());
-        mTvCommonTab4.setText(data.getDatas().get(3).getCc_name());
-        mTvCommonTab5.setText(data.getDatas().get(4).getCc_name());
+        if (data.getDatas().size() > 0) mTvCommonTab1.setText(data.getDatas().get(0).getCc_name());
+        if (data.getDatas().size() > 1) mTvCommonTab2.setText(data.getDatas().get(1).getCc_name());
+        if (data.getDatas().size() > 2) mTvCommonTab3.setText(data.getDatas().get(2).getCc_name());
+        if (data.getDatas().size() > 3) mTvCommonTab4.setText(data.getDatas().get(3).getCc_name());
+        if (data.getDatas().size() > 4) mTvCommonTab5.setText(data.getDatas().get(4).getCc_name());
         // One fragment per returned entry, so the pager can hold more pages than the five tab
         // labels; pages past index 4 have no tab to highlight.
         for (CourseTypeTitle.Datas data1 : list) {
