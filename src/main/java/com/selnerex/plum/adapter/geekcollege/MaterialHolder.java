@@ -50,7 +50,7 @@ public class MaterialHolder {
             ImageView imageView = getView(R.id.iv_channel);
 
             setText(R.id.tv_channel, data.getMc_name());
-            Log.e("TAG",data.getMc_url());
+            Log.e("TAG",String.valueOf(data.getMc_url()));
             GlideLoadingUtil.loadCropCircle(mContext, imageView, data.getMc_url(), R.drawable.place_holder_image_square);
         }
     }
