@@ -61,6 +61,7 @@ public class GeekCollegeGridViewAdpter extends BaseAdapter{
             convertView = View.inflate(context, R.layout.item_home_menu_view,null);
             holder.tv_name = (TextView) convertView.findViewById(R.id.item_name);
             holder.iv_nul = (ImageView) convertView.findViewById(R.id.item_image);
+            holder.baseId = convertView.getId();
             convertView.setTag(holder);
         }else{
             holder=(ViewHolder) convertView.getTag();
@@ -83,7 +84,7 @@ public class GeekCollegeGridViewAdpter extends BaseAdapter{
             mListener.onItem(convertView);
         }
         //对item中的view设置id，宿主注册事件
-        convertView.setId(convertView.getId()+position);
+        convertView.setId(holder.baseId+position);
 
         return convertView;
     }
@@ -100,5 +101,6 @@ public class GeekCollegeGridViewAdpter extends BaseAdapter{
     static class  ViewHolder{
         private TextView tv_name;
         private ImageView iv_nul;
+        private int baseId;
     }
 }
