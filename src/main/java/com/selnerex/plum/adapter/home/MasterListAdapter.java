@@ -120,6 +120,9 @@ public class MasterListAdapter extends BaseQuickAdapter<MasterList.Datas.LList,B
                     break;
                 case "1":
                     tvTip.setVisibility(View.GONE);
+                    tvState.setText("我的老师");
+                    tvState.setBackgroundResource(R.drawable.shape_teacher_normal);
+                    isRequesting = false;
                     break;
                 case "2":
                     isRequesting = true;
