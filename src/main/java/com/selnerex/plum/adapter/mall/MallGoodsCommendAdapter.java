@@ -19,6 +19,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -30,6 +31,7 @@ public class MallGoodsCommendAdapter extends BaseQuickAdapter<MallBean.DatasBean
     private int screenWidth;
     private int dpOf16;
     private Context mContext;
+    private Subscription mDiffSubscription;
     private static final String GOODS_NAME = "goods_name";
     private static final String GOODS_IMAGE = "goods_image";
     private static final String GOODS_PRICE = "goods_price";
@@ -47,11 +49,15 @@ public class MallGoodsCommendAdapter extends BaseQuickAdapter<MallBean.DatasBean
      * updates are sent. Changing mData during the calculation makes the result stale.
      */
     public void addDataWithDiffUtil(final List<MallBean.DatasBeanXX.GoodsListBean> list) {
-        Observable.create(new Observable.OnSubscribe<DiffUtil.DiffResult>() {
+        if (mDiffSubscription != null) {
+            mDiffSubscription.unsubscribe();
+        }
+        final List<MallBean.DatasBeanXX.GoodsListBean> oldList = mData;
+        mDiffSubscription = Observable.create(new Observable.OnSubscribe<DiffUtil.DiffResult>() {
             @Override
             public void call(Subscriber<? super DiffUtil.DiffResult> subscriber) {
                 DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new
-                        GoodsCommendDiffUtilCallBack(mData, list));
+                        GoodsCommendDiffUtilCallBack(oldList, list));
                 subscriber.onNext(diffResult);
             }
         }).compose(RxUtil.rxSchedulerHelper()).subscribe(new Action1<DiffUtil.DiffResult>() {
