@@ -69,12 +69,14 @@ public class MallHolder {
 
         @Override
         public void bind(int position, DatasBeanXX.GuessYouLikeBean.DatasBeanX.SaleListBeanX item) {
-            // With no image URL the whole bind is skipped, so a recycled view keeps the title,
-            // prices and image of the item it showed before.
-            if (TextUtils.isEmpty(item.getGood_img())) return;
-
-            GlideLoadingUtil.loadImage(getFragment(), item.getGood_img(),
-                    ((ImageView) getView(R.id.iv_goodsImage_item_mall_commend)), R.drawable.place_holder_image_square);
+            // With no image URL the placeholder is shown, and the rest of the row is still bound.
+            ImageView ivGoodsImage = (ImageView) getView(R.id.iv_goodsImage_item_mall_commend);
+            if (TextUtils.isEmpty(item.getGood_img())) {
+                ivGoodsImage.setImageResource(R.drawable.place_holder_image_square);
+            } else {
+                GlideLoadingUtil.loadImage(getFragment(), item.getGood_img(),
+                        ivGoodsImage, R.drawable.place_holder_image_square);
+            }
 
             setText(R.id.tv_goods_title, item.getGood_name());
             setText(R.id.tv_goods_name, item.getGoods_jingle());
