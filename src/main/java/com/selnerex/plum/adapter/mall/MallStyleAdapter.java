@@ -21,9 +21,13 @@ public class MallStyleAdapter extends BaseQuickAdapter<MallBeanV3.DatasBeanXX.Ji
 
     @Override
     protected void convert(BaseViewHolder helper, MallBeanV3.DatasBeanXX.JixiangStyleBean item) {
-        // An empty image skips the whole bind, so a recycled row keeps the previous image and
-        // name.
-        if (TextUtils.isEmpty(item.getAc_img())) return;
+        // An empty image resets the row's picture to the placeholder and still sets the name.
+        if (TextUtils.isEmpty(item.getAc_img())) {
+            Glide.clear((ImageView) helper.getView(R.id.iv_local_life));
+            helper.setImageResource(R.id.iv_local_life, R.drawable.place_holder_image_square);
+            helper.setText(R.id.tv_local_life, item.getAc_name());
+            return;
+        }
 
         // Calls Glide directly with the adapter's mContext, not through GlideLoadingUtil; error()
         // sets the placeholder only for a failed load.
