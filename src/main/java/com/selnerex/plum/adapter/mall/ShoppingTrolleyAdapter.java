@@ -321,10 +321,9 @@ public class ShoppingTrolleyAdapter extends BaseSectionQuickAdapter<ShoppingTrol
         @Override
         public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             boolean result = false;
-            List<ShoppingTrolleySectionBean> data = getData();
-            // Bounds use getData(), the current list, for both the old and the new position.
+            // Bounds use the old list for the old position and the new list for the new position.
             if ((oldItemPosition >= getHeaderLayoutCount() && newItemPosition >= getHeaderLayoutCount()) &&
-                    (oldItemPosition < getHeaderLayoutCount() + data.size()) && newItemPosition < getHeaderLayoutCount() + data.size()) {
+                    (oldItemPosition < getHeaderLayoutCount() + mOldList.size()) && newItemPosition < getHeaderLayoutCount() + mNewList.size()) {
                 //不是头尾布局的情况
                 int oldDataPosition = oldItemPosition - getHeaderLayoutCount();
                 int newDataPosition = newItemPosition - getHeaderLayoutCount();
@@ -337,7 +336,9 @@ public class ShoppingTrolleyAdapter extends BaseSectionQuickAdapter<ShoppingTrol
                     //都不是section
                     result = oldShoppingTrolleySectionBean.t.getCart_id().equals(newShoppingTrolleySectionBean.t.getCart_id());
                 }
-            } else if (oldItemPosition == newItemPosition) {
+            } else if (oldItemPosition < getHeaderLayoutCount() || newItemPosition < getHeaderLayoutCount()
+                    ? oldItemPosition == newItemPosition
+                    : oldItemPosition - mOldList.size() == newItemPosition - mNewList.size()) {
                 //头尾布局的情况
                 result = true;
             }
@@ -350,9 +351,8 @@ public class ShoppingTrolleyAdapter extends BaseSectionQuickAdapter<ShoppingTrol
         public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             boolean result = false;
 
-            List<ShoppingTrolleySectionBean> data = getData();
             if ((oldItemPosition >= getHeaderLayoutCount() && newItemPosition >= getHeaderLayoutCount()) &&
-                    (oldItemPosition < getHeaderLayoutCount() + data.size()) && newItemPosition < getHeaderLayoutCount() + data.size()) {
+                    (oldItemPosition < getHeaderLayoutCount() + mOldList.size()) && newItemPosition < getHeaderLayoutCount() + mNewList.size()) {
 
                 //不是头尾布局的情况
                 int oldDataPosition = oldItemPosition - getHeaderLayoutCount();
