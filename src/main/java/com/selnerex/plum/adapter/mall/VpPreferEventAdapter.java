@@ -124,7 +124,13 @@ public class VpPreferEventAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View) object);
+        View view = (View) object;
+        CountTimeView countTimeView = mCountViewList.get(position);
+        if (countTimeView != null && countTimeView == view.findViewById(R.id.count_time_view)) {
+            countTimeView.cancleTimeCount();
+            mCountViewList.remove(position);
+        }
+        container.removeView(view);
     }
 
     public void cancelTimeCount() {
