@@ -20,6 +20,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -36,6 +37,11 @@ public class WeekRecommendAdapter extends BaseMultiItemQuickAdapter<WeekRecommen
     private static final String GOODS_PRICE = "goods_price";
 
     private Context mContext;
+
+    /**
+     * The diff currently in flight, if any; it is cancelled when a newer list arrives.
+     */
+    private Subscription mDiffSubscription;
 
     /**
      * Rank badges for the first three rows, indexed by adapter position modulo 3, so only three
@@ -63,9 +69,12 @@ public class WeekRecommendAdapter extends BaseMultiItemQuickAdapter<WeekRecommen
      */
     public void addDataWithDiffUtil(List<WeekRecommendMultiItem> list) {
         // The diff is computed through RxUtil's scheduler helper, and the result is applied in the
-        // subscriber. mData is still the old list while the diff runs, so calling this again
-        // before the first result arrives diffs against a stale list.
-        Observable.create(new Observable.OnSubscribe<DiffUtil.DiffResult>() {
+        // subscriber. mData is still the old list while the diff runs, so a pending diff is
+        // cancelled before a new one starts and only the latest result is applied.
+        if (mDiffSubscription != null) {
+            mDiffSubscription.unsubscribe();
+        }
+        mDiffSubscription = Observable.create(new Observable.OnSubscribe<DiffUtil.DiffResult>() {
             @Override
             public void call(Subscriber<? super DiffUtil.DiffResult> subscriber) {
                 // The list the callback receives is compared item by item against the current
