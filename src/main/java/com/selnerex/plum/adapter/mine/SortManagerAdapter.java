@@ -38,9 +38,6 @@ public class SortManagerAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         switch (helper.getItemViewType()) {
             case TYPE_LEVEL_0:
                 final SortManagerBean.DatasBean.StoreGoodsClassBean item0 = (SortManagerBean.DatasBean.StoreGoodsClassBean) item;
-                // The position is captured at bind time; after expand or collapse shifts rows it
-                // can be stale until the row is rebound.
-                final int pos0 = helper.getAdapterPosition();
 
                 // A null type throws here; setType ignores null but the constructor does not.
                 if (type.equals("type_list")) {
@@ -54,6 +51,9 @@ public class SortManagerAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 View.OnClickListener onClickListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        // The position is read at click time, so rows shifted by expand or
+                        // collapse still toggle the right group.
+                        int pos0 = helper.getAdapterPosition();
                         if (item0.isExpanded()) {
                             // Toggles children under this group without animation.
                             collapse(pos0, false);
