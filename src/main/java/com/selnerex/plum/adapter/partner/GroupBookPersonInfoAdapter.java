@@ -31,9 +31,9 @@ public class GroupBookPersonInfoAdapter extends BaseQuickAdapter<GroupBookingDet
         helper.setText(R.id.tv_person_name, item.getBuyer_name())
                 .setText(R.id.tv_person_time, item.getTime_text())
                 .setText(R.id.tv_person_type, item.getType_text());
-        // Calls equals on the value itself, so a null buyer type throws here; the photo adapter
-        // compares the other way round.
-        if (item.getBuyer_type().equals("0")) {
+        // Calls equals on the constant, so a null buyer type hides the tag; the photo adapter
+        // compares the same way.
+        if ("0".equals(item.getBuyer_type())) {
             // Buyer type "0" shows the tag; every other value hides it, which also clears it on a
             // recycled row.
             helper.setVisible(R.id.tv_tag, true);
