@@ -31,10 +31,11 @@ public class PartnerDetailGoodsImageAdapter extends BaseQuickAdapter<PartnerEarn
         LogUtil.i("伙拼详情图片",item.getImg_url());
         int windowWidth = DpPxUtils.getScreenWidth(mContext);
         // The height keeps the image's aspect ratio at full screen width. For example, a 1080 px
-        // screen with an 800x600 image gives 1080*600/800 = 810 px. A width of 0 throws
-        // ArithmeticException. The multiplication happens before the division, so a very large
+        // screen with an 800x600 image gives 1080*600/800 = 810 px. A width of 0 or less falls
+        // back to wrap_content. The multiplication happens before the division, so a very large
         // product can overflow int.
-        int height = windowWidth * item.getHeight() / item.getWidth();
+        int height = item.getWidth() > 0 ? windowWidth * item.getHeight() / item.getWidth()
+                : LinearLayout.LayoutParams.WRAP_CONTENT;
 
         // Uses LinearLayout params, so the parent must accept that type; the height computed above
         // is set on the whole row.
