@@ -357,6 +357,7 @@ public class ShopWalletBean {
                private String   sel_id ;
                 //这里是找spike_img;
                private String   edition_img1 ;
+               private String   spike_img ;
                private String   g_name;
                private String   g_id ;
                private String   yd_id ;
@@ -445,7 +446,7 @@ public class ShopWalletBean {
                 }
 
                 public String getEdition_img1() {
-                    return edition_img1;
+                    return edition_img1 != null ? edition_img1 : spike_img;
                 }
 
                 public void setEdition_img1(String edition_img1) {
