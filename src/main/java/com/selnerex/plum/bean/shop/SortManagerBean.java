@@ -49,7 +49,7 @@ public class SortManagerBean {
             }
 
             public boolean isExpanded() {
-                return expanded;
+                return super.isExpanded();
             }
 
             public List<ChildrenBean> getSubItems() {
