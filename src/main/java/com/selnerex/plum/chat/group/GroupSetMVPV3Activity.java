@@ -265,9 +265,15 @@ public class GroupSetMVPV3Activity extends BaseActivity implements GroupSetContr
                 // Members are reloaded through the presenter, independently of the group object
                 // fetched here.
                 refreshMembers();
-                // Only the owner sees the dismiss and transfer rows. Everyone else sees the exit
-                // button instead.
-                if (EMClient.getInstance().getCurrentUser().equals(group.getOwner())) {
+                if (group == null && TextUtils.isEmpty(userName)) {
+                    return;
+                }
+                // In group mode, only the owner sees the dismiss and transfer rows. Everyone else
+                // sees the exit button instead.
+                if (!TextUtils.isEmpty(userName)) {
+                    llGroupsetQunzhu.setVisibility(View.GONE);
+                    btnExitdelGrp.setVisibility(View.GONE);
+                } else if (EMClient.getInstance().getCurrentUser().equals(group.getOwner())) {
                     // 如果是group owner,显示解散按钮
                     llGroupsetQunzhu.setVisibility(View.VISIBLE);
                     btnExitdelGrp.setVisibility(View.GONE);
@@ -304,8 +310,10 @@ public class GroupSetMVPV3Activity extends BaseActivity implements GroupSetContr
                     }
 
                 }
-                String nickName = group.getGroupName();
-                tvGroupNickValue.setText(nickName);
+                if (group != null) {
+                    String nickName = group.getGroupName();
+                    tvGroupNickValue.setText(nickName);
+                }
             }
         });
 
@@ -432,7 +440,9 @@ public class GroupSetMVPV3Activity extends BaseActivity implements GroupSetContr
             @Override
             public void onClick(View v) {
                 //清空本地的群聊记录
-                EMConversation conversation = EMClient.getInstance().chatManager().getConversation(group.getGroupId(), EMConversation.EMConversationType.GroupChat);
+                EMConversation conversation = userName == null
+                        ? EMClient.getInstance().chatManager().getConversation(groupId, EMConversation.EMConversationType.GroupChat)
+                        : EMClient.getInstance().chatManager().getConversation(userName, EMConversation.EMConversationType.Chat);
                 if (conversation != null) {
                     conversation.clearAllMessages();
                 }
