@@ -642,6 +642,8 @@ public class NewGroupV3Activity extends BaseActivity {
                 // A new listener is attached on every bind, so it always writes to the position
                 // currently shown by this recycled row.
                 holder.cb_check.setButtonDrawable(R.drawable.em_checkbox_bg_gray_selector);
+                holder.cb_check.setOnCheckedChangeListener(null);
+                holder.cb_check.setChecked(array.get(position));
                 holder.cb_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean isCheck) {
@@ -736,28 +738,28 @@ public class NewGroupV3Activity extends BaseActivity {
                     }
                 }
                 if (prefix == null || prefix.length() == 0) {
-                    ArrayList<TestGroupUserData.DataBean> list;
+                    ArrayList<FriendsBean.DatasBean> list;
                     synchronized (mLock) {
-                        list = new ArrayList<TestGroupUserData.DataBean>(mOriginalValues);
+                        list = new ArrayList<FriendsBean.DatasBean>(allUser);
                     }
                     results.values = list;
                     results.count = list.size();
                 } else {
                     String prefixString = prefix.toString().toLowerCase();
 
-                    ArrayList<TestGroupUserData.DataBean> values;
+                    ArrayList<FriendsBean.DatasBean> values;
                     synchronized (mLock) {
-                        values = new ArrayList<TestGroupUserData.DataBean>(mOriginalValues);
+                        values = new ArrayList<FriendsBean.DatasBean>(allUser);
                     }
 
                     final int count = values.size();
-                    final ArrayList<TestGroupUserData.DataBean> newValues =
-                            new ArrayList<TestGroupUserData.DataBean>();
+                    final ArrayList<FriendsBean.DatasBean> newValues =
+                            new ArrayList<FriendsBean.DatasBean>();
 
                     // 匹配联系人，这里匹配的是username
                     for (int i = 0; i < count; i++) {
-                        final TestGroupUserData.DataBean value = values.get(i);
-                        final String valueText = value.getStrUserDName().toString().toLowerCase();
+                        final FriendsBean.DatasBean value = values.get(i);
+                        final String valueText = value.getMember_name().toString().toLowerCase();
 
                         // First match against the whole, non-splitted value
                         if (valueText.startsWith(prefixString)
@@ -786,7 +788,16 @@ public class NewGroupV3Activity extends BaseActivity {
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                users = (List<FriendsBean.DatasBean>) results.values;
+                List<FriendsBean.DatasBean> checked = getCheckUser();
+                users.clear();
+                users.addAll((List<FriendsBean.DatasBean>) results.values);
+                array.clear();
+                for (FriendsBean.DatasBean user : checked) {
+                    int index = users.indexOf(user);
+                    if (index >= 0) {
+                        array.put(index, true);
+                    }
+                }
                 if (results.count > 0) {
                     notifyDataSetChanged();
                 } else {
