@@ -157,7 +157,17 @@ public class BaseWebViewActivity extends BasePayActivity implements PlatformActi
         mWebview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                String host = Uri.parse(url).getHost();
+                if (host != null && host.equalsIgnoreCase(Uri.parse(webViewUrl).getHost())) {
+                    view.loadUrl(url);
+                    return true;
+                }
+                // 其他站点交给系统处理
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (Exception e) {
+                    LogUtil.i(TAG, "" + e.getMessage());
+                }
                 return true;
             }
 
