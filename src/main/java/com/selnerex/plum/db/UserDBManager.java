@@ -89,14 +89,14 @@ public class UserDBManager {
         DaoMaster daoMaster = new DaoMaster(getReadableDatabase());
         DaoSession daoSession = daoMaster.newSession();
         UserInfoDao userInfoDao = daoSession.getUserInfoDao();
-       return userInfoDao.queryBuilder().where(UserInfoDao.Properties.Mobile.eq(mobile)).list().get(0);
+       return userInfoDao.queryBuilder().where(UserInfoDao.Properties.Mobile.eq(mobile)).limit(1).unique();
     }
 
     public UserInfo getUserInfo(){
         DaoMaster daoMaster = new DaoMaster(getReadableDatabase());
         DaoSession daoSession = daoMaster.newSession();
         UserInfoDao userInfoDao = daoSession.getUserInfoDao();
-        return userInfoDao.queryBuilder().list().get(0);
+        return userInfoDao.queryBuilder().limit(1).unique();
     }
 
 
