@@ -188,6 +188,7 @@ public class FoundFragment extends BaseFragment {
     }
 
     private void initData() {
+        mFragmentList.clear();
         mFragmentList.add(setFragmentArguments(new GeekTopicDetailFragment(), "1"));
         mFragmentList.add(setFragmentArguments(new GeekFoundFragment(), "2", UrlConfig.BASE_URL + "/mobile/index.php?act=member_dynamic&op=index&con=app"));
         mFragmentList.add(setFragmentArguments(new GeekFoundFragment(), "3", UrlConfig.BASE_URL + "/mobile/index.php?act=member_video_shopping&op=index&con=app"));
