@@ -92,7 +92,9 @@ public class GeekFragment extends com.selnerex.plum.mvp.base.BaseFragment implem
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         mUserInfo = UserInfo.instance(getActivity());
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -209,8 +211,7 @@ public class GeekFragment extends com.selnerex.plum.mvp.base.BaseFragment implem
         this.isRefresh = isRefresh;
         this.scroll2Top = scroll2Top;
         if (isRefresh) {
-            // The page counter is never rolled back on failure, so a failed load-more skips that
-            // page on the next try.
+            // The page counter is rolled back in showError when a load-more fails.
             mPage = 1;
         } else {
             mPage++;
@@ -392,6 +393,9 @@ public class GeekFragment extends com.selnerex.plum.mvp.base.BaseFragment implem
         // Marks load-more as failed so the user can retry, and also stops any pull-to-refresh
         // spinner.
         mAdapter.loadMoreFail();
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
         if (ptrRclGeek.isRefreshing()) {
             ptrRclGeek.onRefreshComplete();
         }
@@ -410,8 +414,8 @@ public class GeekFragment extends com.selnerex.plum.mvp.base.BaseFragment implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Registered in onCreateView but unregistered in onDestroy, not onDestroyView, so a view
-        // recreated without a new fragment registers twice.
+        // Registered in onCreateView only when not already registered, and unregistered in
+        // onDestroy.
         EventBus.getDefault().unregister(this);
     }
 
