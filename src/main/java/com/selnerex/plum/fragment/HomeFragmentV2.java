@@ -532,13 +532,14 @@ public class HomeFragmentV2 extends BaseFragment implements PullToRefreshBase.On
         LayoutInflater inflater = LayoutInflater.from(getActivity());
 
         //总的页数=总数/每页数量，并取整
-        totalPage = (int) Math.ceil(listDatas.size() * 1.0 / mPageSize);
+        int menuSize = listData != null ? listData.size() : listDatas.size();
+        totalPage = (int) Math.ceil(menuSize * 1.0 / mPageSize);
 
         viewPagerList = new ArrayList<View>();
 
         for (int i = 0; i < totalPage; i++) {
             //每个页面都是inflate出一个新实例
-            if (totalPage == 1 && listDatas.size() <= mPageSize / 2) {
+            if (totalPage == 1 && menuSize <= mPageSize / 2) {
                 ((SelfAdaptHeightViewPager) viewPager).setRow(1);
             } else {
                 ((SelfAdaptHeightViewPager) viewPager).setRow(2);
@@ -739,6 +740,9 @@ public class HomeFragmentV2 extends BaseFragment implements PullToRefreshBase.On
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.e("getMyCollectGoodsList onError", e);
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                     }
 
                     @Override
