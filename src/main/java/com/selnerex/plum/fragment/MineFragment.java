@@ -69,6 +69,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -266,7 +267,10 @@ public class MineFragment extends BaseFragment
             params.put("key", userInfo.getToken());
             // The request runs on the IO scheduler and delivers on the main thread, so the
             // callbacks below may touch views directly.
-            apiService.getAssetList(params).subscribeOn(Schedulers.io())
+            if (assetSubscription != null) {
+                assetSubscription.unsubscribe();
+            }
+            assetSubscription = apiService.getAssetList(params).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).
                     subscribe(new Subscriber<MineAssetBean>() {
                         @Override
@@ -527,6 +531,15 @@ public class MineFragment extends BaseFragment
         super.onActivityCreated(savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (assetSubscription != null) {
+            assetSubscription.unsubscribe();
+            assetSubscription = null;
+        }
+        super.onDestroyView();
+    }
+
     private void initViews(View view) {
         // userInfo has to be assigned before getBalanceData, which reads it straight away.
         userInfo = UserInfo.instance(getContext());
@@ -750,6 +763,9 @@ public class MineFragment extends BaseFragment
      */
     private void gotoShopManager() {
         //商家店铺
+        if (bean == null) {
+            return;
+        }
         if (!isPartner(bean)) {
             //非合伙人则添加数据统计  申请商家
             MobclickAgent.onEvent(getContext(), "ED3");
@@ -822,8 +838,11 @@ public class MineFragment extends BaseFragment
      * 判断是否是合伙人
      */
     private boolean isPartner(MineAssetBean bean) {
-        // Partner means role 3, 4 or 5 together with distri_state "2". Neither field may be
-        // missing, because the bean is dereferenced without a null check.
+        // Partner means role 3, 4 or 5 together with distri_state "2". A bean that has not been
+        // loaded yet counts as not a partner.
+        if (bean == null) {
+            return false;
+        }
         String is_role_new = bean.getDatas().getMember_info().getIs_role_new();
         String distri_state = bean.getDatas().getMember_info().getDistri_state();
 
@@ -886,6 +905,7 @@ public class MineFragment extends BaseFragment
     }
 
     private MineAssetBean bean;
+    private Subscription assetSubscription;
 
     private RelativeLayout mAboutUsLayout;
     private RelativeLayout mAppRecommendLayout;
