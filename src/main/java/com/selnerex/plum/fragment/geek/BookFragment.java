@@ -208,9 +208,9 @@ public class BookFragment extends BaseFragment {
                             for (int i = 0; i < friends.size(); i++) {
                                 String pingyin = PinYinUtil.converterToFirstSpell(friends.get(i).getMember_name());
                                 // The sort key is the upper-cased first character of the name's
-                                // first-letter spelling; an empty conversion result would throw
-                                // here.
-                                friends.get(i).setSortLetters(String.valueOf(pingyin.toUpperCase().charAt(0)));
+                                // first-letter spelling; an empty conversion result gets "#",
+                                // which sorts last.
+                                friends.get(i).setSortLetters(pingyin.isEmpty() ? "#" : String.valueOf(pingyin.toUpperCase().charAt(0)));
                             }
                             // 实体对象根据 setSortLetters 排序
                             Collections.sort(friends, new Comparator<FriendsBean.DatasBean>() {
