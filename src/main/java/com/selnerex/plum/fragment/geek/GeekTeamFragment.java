@@ -182,9 +182,9 @@ public class GeekTeamFragment extends BaseLazyLoadFragment implements BaseQuickA
     public void onLoadMoreRequested() {
         // Pull-to-refresh is switched off while load-more decides, so both don't run at once.
         mSwipeRefreshLayout.setEnabled(false);
-        // 10 is the page size sent in initData; for example, on page 1 with 25 items, 10 < 25, so
-        // page 2 is requested.
-        if (currentPage * 10 >= TOTAL_COUNTER) {
+        // 10 is the page size sent in initData; a last page shorter than that means no more
+        // pages, while a full page requests the next one.
+        if (dataList == null || dataList.size() < 10) {
             //数据全部加载完毕
             mBuyEarnAdapter.loadMoreEnd();
         } else {
