@@ -341,6 +341,8 @@ public class GeekTopicDetailFragment extends BaseFragment implements SwipeRefres
     @Override
     public void showError(Throwable t) {
         super.showError(t);
+        // The failed page was not loaded, so a retry must request the same page again.
+        if (!isRefresh) mPage--;
         // Marks the load-more footer as failed so the user can retry.
         mAdapter.loadMoreFail();
     }
@@ -372,9 +374,9 @@ public class GeekTopicDetailFragment extends BaseFragment implements SwipeRefres
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume requests the next page, including the first resume after initDatas loaded
-        // page 1.
-        requestInternet(false, false);
+        // Each resume reloads the list from page 1, including the first resume after initDatas
+        // loaded page 1.
+        requestInternet(true, false);
     }
 
     @Override
