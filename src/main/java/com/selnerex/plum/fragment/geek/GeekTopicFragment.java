@@ -216,7 +216,7 @@ public class GeekTopicFragment extends BaseLazyLoadFragment implements BaseQuick
                             // The Bundle is a partial-update payload, so the adapter can update
                             // just the count and heart icon instead of rebinding the whole row.
                             mBuyEarnAdapter.notifyItemChanged(mPos,bundle);
-                        } else {
+                        } else if (getContext() != null) {
                             Toast.makeText(getContext(),geekCheckHeartBean.getError(),Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -344,9 +344,9 @@ public class GeekTopicFragment extends BaseLazyLoadFragment implements BaseQuick
     public void onLoadMoreRequested() {
         // Pull-to-refresh is disabled around the load-more handling so the two do not overlap.
         mSwipeRefreshLayout.setEnabled(false);
-        // currentPage starts at 1 and only increases, so this test always passes. Load-more
-        // therefore ends immediately, and the else branch is not reached with these values.
-        if (currentPage*10 >= 0) {
+        // A last page shorter than the page size of 20 means there is no more data, so load-more
+        // ends; otherwise the next page is requested.
+        if (dataList == null || dataList.size() < 20) {
             mBuyEarnAdapter.loadMoreEnd();
         } else {
             Toast.makeText(getActivity(), "还有数据,正在加载！", Toast.LENGTH_SHORT).show();
@@ -365,6 +365,7 @@ public class GeekTopicFragment extends BaseLazyLoadFragment implements BaseQuick
     private void initData() {
         if (dataList != null && dataList.size() > 0&&currentPage==1) {
             dataList.clear();
+            mBuyEarnAdapter.notifyDataSetChanged();
         }
         // Request parameters are the user token, the one-based page number and the page size of
         // 20.
