@@ -176,6 +176,7 @@ public class MasterClassRoomFragment extends BaseLazyLoadFragment implements Bas
         // for the response.
         if(dataList!=null && dataList.size()>0 && currentPage ==1) {
             dataList.clear();
+            mAdapter.notifyDataSetChanged();
         }
 
         HashMap<String, String> map = new HashMap<>();
