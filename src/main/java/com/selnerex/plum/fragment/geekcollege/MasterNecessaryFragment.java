@@ -152,7 +152,7 @@ public class MasterNecessaryFragment extends BaseLazyLoadFragment implements Bas
 
     private void initData() {
         if(dataList!=null && dataList.size()>0 && currentPage ==1) {
-            dataList.clear();
+            dataList = new ArrayList<>();
         }
 
         HashMap<String, String> map = new HashMap<>();
