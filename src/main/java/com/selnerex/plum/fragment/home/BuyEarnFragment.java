@@ -266,6 +266,7 @@ public class BuyEarnFragment extends BaseLazyLoadFragment implements BaseQuickAd
     if (dataList != null && dataList.size() > 0 && currentPage == 1)
     {
       dataList.clear();
+      mBuyEarnAdapter.notifyDataSetChanged();
     }
 
     HashMap<String, String> map = new HashMap<>();
