@@ -56,10 +56,11 @@ public class PairedFragment extends BaseLazyLoadFragment implements BaseQuickAda
     private List<Paired.Datas.PintuanList> dataList;
     private boolean isErr = false;
     /**
-     * Nothing here ever assigns this, so it stays 0 and the page check in onLoadMoreRequested
-     * always takes the end branch.
+     * Nothing here ever assigns this, so it stays 0; the page check in onLoadMoreRequested
+     * uses the hasmore flag of the latest page instead.
      */
     private int TOTAL_COUNTER = 0;
+    private boolean hasMore;
     private int currentPage = 1;
     /**
      * Never assigned here, so the theme-image branch in onNext does not run while it stays null.
@@ -203,9 +204,8 @@ public class PairedFragment extends BaseLazyLoadFragment implements BaseQuickAda
         // Pull-to-refresh is switched off while deciding on load-more, so both cannot start
         // together.
         mSwipeRefreshLayout.setEnabled(false);
-        // With ten rows per page, page 3 covers 30 rows; if TOTAL_COUNTER is 30 or less there is
-        // nothing more to fetch.
-        if (currentPage*10 >= TOTAL_COUNTER) {
+        // The latest page's hasmore flag says whether there is anything more to fetch.
+        if (!hasMore) {
             // the end
 
             mBuyEarnAdapter.loadMoreEnd();
@@ -230,7 +230,6 @@ public class PairedFragment extends BaseLazyLoadFragment implements BaseQuickAda
         options.put("key", UserInfo.getToken());
         options.put("id", mType);
         options.put("currentPage", currentPage + "");
-        // Page size must stay equal to the 10 used in the page check in onLoadMoreRequested.
         options.put("currentPageSize", "10");
         apiService.pariedList(options)
                 .compose(RxUtil.<Paired>rxSchedulerHelper())
@@ -256,6 +255,7 @@ public class PairedFragment extends BaseLazyLoadFragment implements BaseQuickAda
                         // dataList is replaced by each response, so it holds only the latest page,
                         // not all rows shown.
                         dataList = buyEarn.getDatas().getPintuan_list();
+                        hasMore = buyEarn.isHasmore();
                         if (dataList != null && dataList.size() > 0) {
                             mBuyEarnAdapter.addData(dataList);
                             headerView.setVisibility(View.VISIBLE);
