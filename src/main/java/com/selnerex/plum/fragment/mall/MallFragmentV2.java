@@ -621,12 +621,12 @@ public class MallFragmentV2 extends BaseFragment implements PullToRefreshBase.On
             }
         }
         // Collection entries are matched by index to these three slots; the loop reads
-        // list.get(i), so more than three entries would go past the end.
+        // list.get(i), so entries after the third are not shown.
         List<ImageView> list = new ArrayList<>();
         list.add(mBigConvergeLeft);
         list.add(mBigConvergeRightTop);
         list.add(mBigConvergeRightBottom);
-        for (int i = 0; i < collectionList.size(); i++) {
+        for (int i = 0; i < collectionList.size() && i < list.size(); i++) {
             MallBeanV2.DatasBeanXX.CollectionBean collectionBean = collectionList.get(i);
             GlideLoadingUtil.loadImage(this, collectionBean.getImage(), list.get(i), R.drawable.ease_default_image);
             list.get(i).setOnClickListener(v -> {
