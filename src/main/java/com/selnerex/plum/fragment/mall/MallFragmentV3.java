@@ -152,6 +152,7 @@ public class MallFragmentV3 extends BaseFragment
     private TextSwitcher mTvSwitcher;
     private View mLocalLifeView;    //本地生活
     private Banner banner;                    //轮播图
+    private boolean mBannerStarted;
     private List<DelegateAdapter.Adapter> adapterList;
     private MallAdapterV3.MallBaseAdapter mBigRemitAdapter;
     private RecyclerView horRecyclerView;
@@ -640,6 +641,9 @@ public class MallFragmentV3 extends BaseFragment
         // at once.
         mHandler.removeCallbacksAndMessages(null);
         mHandler.sendEmptyMessage(111);
+        if (mBannerStarted) {
+            banner.start();
+        }
     }
 
     @Override
@@ -711,6 +715,7 @@ public class MallFragmentV3 extends BaseFragment
             banner.refresh(imageUrls);
         } else
             banner.setImageList(imageUrls).start();
+        mBannerStarted = true;
     }
 
     @Override
