@@ -120,7 +120,7 @@ public class LeftFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 GeekShopItemBean item = (GeekShopItemBean) adapter.getData().get(position);
                 // Clicks do nothing until a response with shop info has arrived, so early taps
                 // before initData finishes are ignored.
-                if (mMerchantShopLeft != null && mMerchantShopLeft.getDatas().getInfo() != null) {
+                if (mMerchantShopLeft != null && mMerchantShopLeft.getDatas() != null && mMerchantShopLeft.getDatas().getInfo() != null) {
                     // First item opens the store front, second the store settings
                     if (position == 0) {
                         // Position 0 and 1 depend on the menu order from getMerchantData;
