@@ -125,9 +125,9 @@ public class RightFragment extends BaseFragment implements SwipeRefreshLayout.On
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 GeekShopItemBean item = (GeekShopItemBean) adapter.getData().get(position);
-                // Taps do nothing until a response with an info block has arrived. getDatas() is
-                // read without a null check, so a response lacking datas would throw here.
-                if (mMerchantShopLeft != null && mMerchantShopLeft.getDatas().getInfo() != null) {
+                // Taps do nothing until a response with an info block has arrived. A response
+                // lacking datas is treated the same way.
+                if (mMerchantShopLeft != null && mMerchantShopLeft.getDatas() != null && mMerchantShopLeft.getDatas().getInfo() != null) {
                     String tao_url = "https://m.taobao.com/#index";
                     if (position == 0) {
                         BaseWebViewActivity.jumpto(mActivity, mMerchantShopLeft.getDatas().getInfo().getStore_foreend());
