@@ -101,6 +101,7 @@ public class CouponFragment extends Fragment {
                 // The list is cleared before the request returns, so the rows are emptied while
                 // the refresh is in flight.
                 voucherListBeen.clear();
+                couponAdapter.notifyDataSetChanged();
                 getCouponData();
             }
         });
@@ -168,13 +169,14 @@ public class CouponFragment extends Fragment {
                 .subscribe(new Subscriber<CouponBean>() {
                     @Override
                     public void onCompleted() {
-                        // The spinner is cleared only on completion. onError does not clear it, so
-                        // a failed refresh leaves it spinning.
+                        // The spinner is cleared on completion here; onError clears it on failure.
                         swipCoupon.setRefreshing(false);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        swipCoupon.setRefreshing(false);
+                        couponAdapter.loadMoreFail();
                         ToastUtils.makeShortText(getContext(), "获取失败" + e.toString());
                         LogUtil.i("获取失败", e.toString());
                     }
