@@ -116,9 +116,9 @@ public class HongBaoFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 mPage = 1;
-                // The data is cleared before the reload, so the list shows stale row count until
-                // notifyDataSetChanged runs in onNext.
+                // The data is cleared before the reload, and the adapter is told at once.
                 RedPackges.clear();
+                adapter.notifyDataSetChanged();
                 addData();
             }
         });
@@ -169,7 +169,7 @@ public class HongBaoFragment extends BaseFragment {
                 .subscribe(new Subscriber<MineRedPackgeBean>() {
                     @Override
                     public void onCompleted() {
-                        // The refresh indicator is turned off only on completion, not in onError.
+                        // The refresh indicator is turned off on completion and in onError.
                         swipRedpackge.setRefreshing(false);
                     }
 
@@ -177,6 +177,8 @@ public class HongBaoFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         LogUtil.i(TAG, "获取失败" + e.toString());
                         ToastUtils.makeShortText(getActivity(), "获取失败,请稍后重试");
+                        swipRedpackge.setRefreshing(false);
+                        adapter.loadMoreFail();
                     }
 
                     @Override
