@@ -259,9 +259,8 @@ public class MineOrderFragment extends Fragment implements SwipeRefreshLayout.On
         // This local state_type shadows the field, so the field set by addData is not updated
         // here. When type is not "1" to "5", state_type stays null and is passed as null.
         String state_type = null;
-        // The page number goes up before the request is made, and it is not rolled back when the
-        // request fails. A retry after loadMoreFail therefore asks for the page after the one that
-        // failed.
+        // The page number goes up before the request is made, and it is rolled back when the
+        // request fails. A retry after loadMoreFail therefore asks for the same page again.
         page++;
         // This map is only built here. The request sends its values as separate arguments, and it
         // asks for page size "5", not the "10" stored in the map.
@@ -299,6 +298,7 @@ public class MineOrderFragment extends Fragment implements SwipeRefreshLayout.On
             public void onError(Throwable e) {
                 ToastUtils.makeShortText(getActivity(), "网络错误,请稍后重试");
                 LogUtil.i("订单错误", e.toString());
+                page--;
                 adapter.loadMoreFail();
             }
 
@@ -329,6 +329,7 @@ public class MineOrderFragment extends Fragment implements SwipeRefreshLayout.On
                 }
                 if (code == 400) {
                     ToastUtils.makeShortText(getActivity(), mineOrderBean.getError());
+                    page--;
                     adapter.loadMoreFail();
                 }
 
@@ -432,7 +433,9 @@ public class MineOrderFragment extends Fragment implements SwipeRefreshLayout.On
                                     // After that, the confirmed order is removed locally, because
                                     // it no longer belongs in this state.
                                     MineOrderActivity activity = (MineOrderActivity) getActivity();
-                                    activity.upData();
+                                    if (activity != null) {
+                                        activity.upData();
+                                    }
                                     adapter.remove(position);
                                     if (adapter.getItemCount() == 0) {
 
@@ -534,6 +537,7 @@ public class MineOrderFragment extends Fragment implements SwipeRefreshLayout.On
 
                 ToastUtils.makeShortText(getActivity(), "网络错误,请稍后重试");
                 LogUtil.i("订单错误", e.toString());
+                orderSwip.setRefreshing(false);
 
             }
 
@@ -541,8 +545,8 @@ public class MineOrderFragment extends Fragment implements SwipeRefreshLayout.On
             public void onNext(MineOrderBean mineOrderBean) {
                 int code = mineOrderBean.getCode();
                 if (code == 200) {
-                    // The refresh spinner is stopped only on code 200. After an error or a code
-                    // 400, it keeps spinning until the next successful load.
+                    // The refresh spinner is stopped on code 200, and also after an error or a
+                    // code 400.
                     orderSwip.setRefreshing(false);
                     page_total = mineOrderBean.getPage_total();
                     // The list is cleared only when a successful response arrives. Until then the
@@ -573,6 +577,7 @@ public class MineOrderFragment extends Fragment implements SwipeRefreshLayout.On
 
                 if (code == 400) {
                     ToastUtils.makeShortText(getActivity(), mineOrderBean.getError());
+                    orderSwip.setRefreshing(false);
                 }
 
             }
