@@ -145,8 +145,11 @@ public class CollectCommodFragment extends BaseFragment implements SwipeRefreshL
                     public void onError(Throwable e) {
                         LogUtil.i("获取错误", e.toString());
                         swipCommod.setRefreshing(false);
-                        // Reset the load-more footer so the user can retry; currentPage is left at
-                        // the failed page.
+                        // Reset the load-more footer so the user can retry; currentPage is stepped
+                        // back so the retry requests the failed page again.
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         adapter.loadMoreFail();
                     }
 
@@ -156,8 +159,8 @@ public class CollectCommodFragment extends BaseFragment implements SwipeRefreshL
                         int code = myCollectGoods.getCode();
                         if (code == 200) {
                             swipCommod.setRefreshing(false);
-                            // An empty page hides the list and shows the empty image, even on a
-                            // later page, and page_total is not updated.
+                            // An empty first page hides the list and shows the empty image; an
+                            // empty later page closes the footer. page_total is not updated.
                             if (myCollectGoods.getDatas().getFavorites_list().size() != 0) {
                                 LogUtil.i("我的收藏", "!=0");
                                 page_total = myCollectGoods.getPage_total();
@@ -188,8 +191,12 @@ public class CollectCommodFragment extends BaseFragment implements SwipeRefreshL
                                 }
                             } else {
                                 LogUtil.i("我的收藏", "=0");
-                                rclCommod.setVisibility(View.GONE);
-                                ivNocommod.setVisibility(View.VISIBLE);
+                                if (currentPage == 1) {
+                                    rclCommod.setVisibility(View.GONE);
+                                    ivNocommod.setVisibility(View.VISIBLE);
+                                } else {
+                                    adapter.loadMoreEnd();
+                                }
                             }
                         }
                         // Only codes 200 and 400 are handled; any other code is ignored without
