@@ -259,11 +259,14 @@ public class CollectShopFragment extends BaseFragment implements SwipeRefreshLay
             }
 
             // Clears the refresh spinner and marks load-more as failed so the user can retry;
-            // currentPage stays at its incremented value.
+            // currentPage is stepped back so the retry requests the same page.
             @Override
             public void onError(Throwable e) {
                 swipShop.setRefreshing(false);
                 LogUtil.i("获取失败", e.toString());
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 adapter.loadMoreFail();
             }
 
@@ -294,9 +297,11 @@ public class CollectShopFragment extends BaseFragment implements SwipeRefreshLay
                             adapter.loadMoreComplete();
                         }
 
-                    } else {
+                    } else if (currentPage == 1) {
                         rclShop.setVisibility(View.GONE);
                         llNoshop.setVisibility(View.VISIBLE);
+                    } else {
+                        adapter.loadMoreEnd();
                     }
 
                 }
