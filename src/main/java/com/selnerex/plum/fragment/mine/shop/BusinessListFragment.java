@@ -145,6 +145,9 @@ public class BusinessListFragment extends BaseFragment implements BDLocationList
         rclBusiness.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new BusinessAdapter(infoData);
         rclBusiness.setAdapter(adapter);
+        if (locationUtil != null) {
+            locationUtil.stop();
+        }
         locationUtil = new LocationUtil(getContext());
         // These fields outlive the view, so a recreated view loads at once. A fresh instance has
         // empty fields, shows the waiting toast and relies on onReceiveLocation.
