@@ -268,6 +268,8 @@ public class ShopInfoFragment extends BaseFragment implements SwipeRefreshLayout
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("获取错误", e.toString());
+                        swipClaimShop.setRefreshing(false);
+                        ToastUtils.makeShortText(getContext(), "获取错误,请刷新重试");
                     }
 
                     @Override
@@ -301,6 +303,7 @@ public class ShopInfoFragment extends BaseFragment implements SwipeRefreshLayout
                             LogUtil.i("店铺列表1", shopInfoData.size() + "");
                             shopAdapter.notifyDataSetChanged();
                         } else {
+                            swipClaimShop.setRefreshing(false);
                             ToastUtils.makeShortText(getContext(), shopInfoListBean.getMsg());
                         }
                     }
