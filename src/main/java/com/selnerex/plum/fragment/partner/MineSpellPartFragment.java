@@ -146,6 +146,7 @@ public class MineSpellPartFragment extends BaseFragment implements SwipeRefreshL
 
                     @Override
                     public void onError(Throwable e) {
+                        curPage -= 1;
                         mSpellListAdapter.loadMoreFail();
                         swipeSpell.setRefreshing(false);
                     }
@@ -219,6 +220,7 @@ public class MineSpellPartFragment extends BaseFragment implements SwipeRefreshL
                                 llNothing.setVisibility(View.GONE);
                             }
                             mSpellListAdapter.notifyDataSetChanged();
+                            mSpellListAdapter.loadMoreComplete();
                         }
                         if (code == 400) {
                             ToastUtils.makeShortText(getContext(), mineSpellListBean.getError());
