@@ -173,9 +173,10 @@ public class PartnerEarnAllFragment extends BaseLazyFragment implements BaseQuic
     @Override
     public void onRefresh() {
         // Clearing here means page 1 is appended to an empty list when showList runs. The adapter
-        // is not notified until the response arrives.
+        // is notified of the cleared list right away.
         if (dataList.size() > 0) {
             dataList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         curPage = 1;
         getData();
