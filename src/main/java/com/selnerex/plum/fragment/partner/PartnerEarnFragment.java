@@ -270,6 +270,7 @@ public class PartnerEarnFragment extends BaseLazyFragment implements PartnerEarn
         // appended after them.
         if (dataList != null && dataList.size() > 0) {
             dataList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         curPage = 1;
         getData();
