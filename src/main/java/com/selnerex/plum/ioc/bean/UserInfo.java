@@ -70,7 +70,9 @@ public class UserInfo {
     }
 
     private void load(SharedPreferences sp) {
-        token = sp.getString(KEY_TOKEN, null);
+        if (token == null) {
+            token = sp.getString(KEY_TOKEN, null);
+        }
         if (sp.contains("id")) {
             id = sp.getLong("id", 0);
         }
@@ -123,8 +125,8 @@ public class UserInfo {
      * Forgets the current user: the token, every field of the shared object and the stored copy.
      */
     public static synchronized void logout(Context context) {
-        token = null;
         UserInfo u = instance(context);
+        token = null;
         u.id = null;
         u.uid = null;
         u.nickname = null;
