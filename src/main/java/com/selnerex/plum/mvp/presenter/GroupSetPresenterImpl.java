@@ -20,8 +20,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * Each load method fires one network call on the io scheduler and delivers results on the Android
- * main thread. The subscriptions are not passed to addSubscrebe, so they keep running and touch
- * mView after the view detaches.
+ * main thread. The ungroup and rename subscriptions are not passed to addSubscrebe, so they keep
+ * running and touch mView after the view detaches.
  */
 public class GroupSetPresenterImpl extends BaseRxPresenter<GroupSetContract.View> implements GroupSetContract.Presenter<GroupSetContract.View> {
 
@@ -34,7 +34,7 @@ public class GroupSetPresenterImpl extends BaseRxPresenter<GroupSetContract.View
 
     @Override
     public void loadAddUser(Map<String, Object> paramsnew) {
-        taskApi.groupAddUser(paramsnew)
+        addSubscrebe(taskApi.groupAddUser(paramsnew)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<TestNewGroupData>() {
@@ -59,12 +59,12 @@ public class GroupSetPresenterImpl extends BaseRxPresenter<GroupSetContract.View
                         mView.complete();
                         mView.successAddUser(testNewGroupData);
                     }
-                });
+                }));
     }
 
     @Override
     public void loadDeleteUser(Map<String, Object> paramsnew) {
-        taskApi.groupDeleteUser(paramsnew)
+        addSubscrebe(taskApi.groupDeleteUser(paramsnew)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<TestNewGroupData>() {
@@ -84,7 +84,7 @@ public class GroupSetPresenterImpl extends BaseRxPresenter<GroupSetContract.View
                         mView.complete();
                         mView.successDeleteUser(testNewGroupData);
                     }
-                });
+                }));
     }
 
     @Override
@@ -168,7 +168,7 @@ public class GroupSetPresenterImpl extends BaseRxPresenter<GroupSetContract.View
 
     @Override
     public void loadUserFromGroup(Map<String, String> params) {
-        taskApi.getUserFromGroup(params)
+        addSubscrebe(taskApi.getUserFromGroup(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<TestJavaGroupPersonBean>() {
@@ -189,13 +189,13 @@ public class GroupSetPresenterImpl extends BaseRxPresenter<GroupSetContract.View
                         mView.successGetUserFromGroup(testJavaGroupPersonBean);
                         mView.complete();
                     }
-                });
+                }));
 
     }
 
     @Override
     public void loadGroupNickName(Map<String, String> params) {
-        taskApi.getGroupNickName(params)
+        addSubscrebe(taskApi.getGroupNickName(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GroupNickNameBean>() {
@@ -216,6 +216,6 @@ public class GroupSetPresenterImpl extends BaseRxPresenter<GroupSetContract.View
                         mView.successNickName(bean);
                         mView.complete();
                     }
-                });
+                }));
     }
 }
