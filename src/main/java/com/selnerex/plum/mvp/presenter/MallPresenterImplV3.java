@@ -229,7 +229,7 @@ public class MallPresenterImplV3 extends BaseRxPresenter<MallContractV3.IMallVie
         int containerWidth = DpPxUtils.getScreenWidth(((Fragment) mView).getContext()) / 2 - MallFragmentV3.MARGIN;
         List<MallBeanV3.DatasBeanXX.CollectionBean> collection = new ArrayList<>(mallBean.getDatas().getCollection());
         // 根据第一张图片的比例 伸缩高度
-        Observable.just(collection.get(0))
+        Observable.from(collection).take(1)
                 .filter(collectionBean -> !(collectionBean.getHeight() == 0 || collectionBean.getWidth() == 0))
                 .subscribe(collectionBean -> {
                     collectionBean.setTargetHeight((int) (1f * collectionBean.getHeight() / collectionBean.getWidth() * containerWidth));
