@@ -113,9 +113,8 @@ public abstract class NineImageLayout extends ViewGroup {
                             + getPaddingTop() + getPaddingBottom();//测量后的高
                     break;
             }
-            // The measured width leaves out padding, so the padding is subtracted twice from what
-            // the parent offered.
-            setMeasuredDimension(resultWidth,resultHeight);
+            // The measured width is the full width the parent offered, padding included.
+            setMeasuredDimension(widthSize,resultHeight);
         }
     }
 
