@@ -20,9 +20,10 @@ public class BottomTriangle extends View {
         super(context, attrs);
         mPaint.setColor(0xFFFFFFFF);
         mPaint.setStyle(Paint.Style.FILL);
-        // The dimension is divided by 3 in integers before multiplying by sqrt(3), then treated as
-        // dp and converted again.
-        BOTTOM_WIDTH = (float) (context.getResources().getDimensionPixelOffset(R.dimen.triangleWidth) / 3 * Math.sqrt(3));
+        // The dimension is divided by 3 in integers before multiplying by sqrt(3), then converted
+        // to dp and back to pixels.
+        BOTTOM_WIDTH = (float) (context.getResources().getDimensionPixelOffset(R.dimen.triangleWidth) / 3 * Math.sqrt(3)
+                / context.getResources().getDisplayMetrics().density);
         BOTTOM_WIDTH = DpPxUtils.dip2px(context,BOTTOM_WIDTH);
     }
 
