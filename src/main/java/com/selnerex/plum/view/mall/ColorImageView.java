@@ -59,7 +59,10 @@ public class ColorImageView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // Centers the bitmap; with no drawable set, bitmap is null and drawing fails.
+        // Centers the bitmap; with no drawable set, nothing is drawn.
+        if (bitmap == null) {
+            return;
+        }
         float left = getWidth() / 2 - bitmap.getWidth() / 2;
         float top = getHeight() / 2 - bitmap.getHeight() / 2;
         canvas.drawBitmap(bitmap, left, top, null);
