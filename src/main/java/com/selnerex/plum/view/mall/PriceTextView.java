@@ -50,7 +50,7 @@ public class PriceTextView extends View {
         mPriceSize = ta.getDimensionPixelOffset(1, sp2px(context, 16));
         String price = ta.getString(4);
         if (!TextUtils.isEmpty(price)) {
-            mPrice = price;
+            mPrice = price.contains(".") ? price : price + ".00";
         }
         mIsCenter = ta.getBoolean(6, false);
         int middleLineColor = ta.getColor(3, Color.BLACK);
@@ -66,8 +66,8 @@ public class PriceTextView extends View {
         mPaint.setColor(textColor);
 
         mPaint.setTextSize(mMarkSize);
-        // Without a dot, mFrontPrice and mLastPrice stay null and the size stays zero until
-        // setPrice is called.
+        // The price always contains a dot here, so mFrontPrice, mLastPrice and the size are ready
+        // before the first draw.
         if (!TextUtils.isEmpty(mPrice) && mPrice.contains(".")) {
             setWidthAndHeight();
         }
@@ -77,9 +77,8 @@ public class PriceTextView extends View {
      * 通过抽取成员变量，方便其他函数调用而不用分割字符串
      */
     private void setWidthAndHeight() {
-        // Assumes exactly one dot with digits after it: "12." yields only one part, so split[1]
-        // throws.
-        String[] split = mPrice.split("\\.");
+        // Assumes at least one dot: "12." keeps an empty trailing part, so split[1] is "".
+        String[] split = mPrice.split("\\.", -1);
         mFrontPrice = split[0];
         mLastPrice = "." + split[1];
         mPaint.setTextSize(mPriceSize);
@@ -163,28 +162,32 @@ public class PriceTextView extends View {
         int width = measuredWidth(widthMeasureSpec);
         int height = measuredHeight(heightMeasureSpec);
         Log.i("TAG", "onMeasure: " + width);
-        super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.getMode(widthMeasureSpec)),
-                MeasureSpec.makeMeasureSpec(height, MeasureSpec.getMode(heightMeasureSpec)));
+        super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 
     private int measuredHeight(int heightMeasureSpec) {
         int mode = MeasureSpec.getMode(heightMeasureSpec);
         int size = MeasureSpec.getSize(heightMeasureSpec);
-        // Under AT_MOST the content size is capped by the measured text; padding is then taken
-        // off, so the view is measured at content size minus padding.
+        // Under AT_MOST the size is the measured text plus padding, capped by the spec; under
+        // UNSPECIFIED it is the measured text plus padding.
         if (mode == MeasureSpec.AT_MOST) {
-            size = Math.min(mHeight, size);
+            size = Math.min(mHeight + getPaddingTop() + getPaddingBottom(), size);
+        } else if (mode == MeasureSpec.UNSPECIFIED) {
+            size = mHeight + getPaddingTop() + getPaddingBottom();
         }
-        return size - getPaddingTop() - getPaddingBottom();
+        return size;
     }
 
     private int measuredWidth(int widthMeasureSpec) {
         int mode = MeasureSpec.getMode(widthMeasureSpec);
         int size = MeasureSpec.getSize(widthMeasureSpec);
         if (mode == MeasureSpec.AT_MOST) {
-            size = Math.min(mWidth, size);
+            size = Math.min(mWidth + getPaddingStart() + getPaddingEnd(), size);
+        } else if (mode == MeasureSpec.UNSPECIFIED) {
+            size = mWidth + getPaddingStart() + getPaddingEnd();
         }
-        return size - getPaddingStart() - getPaddingEnd();
+        return size;
     }
 
     public int sp2px(Context context, float spValue) {
