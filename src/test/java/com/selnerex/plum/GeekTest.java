@@ -21,6 +21,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.selnerex.plum.activity.geek.GeekMyClientActivity;
 import com.selnerex.plum.activity.geek.GeekMyFriendActivity;
 import com.selnerex.plum.activity.geek.GeekSocialCenterActivity;
 import com.selnerex.plum.activity.geek.GeekTeamActivity;
@@ -32,6 +36,9 @@ import com.selnerex.plum.activity.geek.TopicReplyCommentActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.After;
@@ -44,6 +51,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import server.PlumServer;
 
 /** Job 12: the geek circle - social centre, topics, publishing with an image, likes, comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -216,6 +225,43 @@ public class GeekTest {
             AppTestSupport.waitFor(() -> rows(members) == 1);
             assertEquals(tab == 0 ? "ivy" : "jack", text(row(members, 0), R.id.title));
         }
+    }
+
+    @Test
+    public void myCustomersShowTheTeamInTheirHeader() {
+        // Alice's team holds Bob and Carol.
+        GeekMyClientActivity customers = Robolectric.buildActivity(GeekMyClientActivity.class).setup().get();
+        View screen = customers.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> "Alice的团队".equals(text(screen, R.id.aqure)));
+        assertTrue(text(screen, R.id.teamCount).startsWith("2\n"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void theTeamScreensPartnerListLoadsItsNextPageAtTheEnd() throws IOException {
+        // a copy of the seed where Dave has 12 初级合伙人 (Gina and 11 more); the screen asks 10 a page
+        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray members = seed.getAsJsonArray("members");
+        JsonObject gina = members.get(6).getAsJsonObject();
+        for (int id = 11; id <= 21; id++) {
+            JsonObject copy = gina.deepCopy();
+            copy.addProperty("member_id", String.valueOf(id));
+            copy.addProperty("member_name", "gina" + id);
+            members.add(copy);
+        }
+        File file = File.createTempFile("seed", ".json");
+        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty(PlumServer.SEED_PROPERTY, file.getPath());
+        AppTestSupport.startServer();
+        System.clearProperty(PlumServer.SEED_PROPERTY);
+
+        OrdersTest.login("13800000004");
+        GeekTeamActivity team = Robolectric.buildActivity(GeekTeamActivity.class).setup().get();
+        RecyclerView partners = team.findViewById(R.id.myRecyclerView);
+        AppTestSupport.waitFor(() -> rows(partners) == 10);
+        partners.scrollToPosition(partners.getAdapter().getItemCount() - 1);
+        AppTestSupport.waitFor(() -> rows(partners) == 12);
     }
 
     // --- helpers
