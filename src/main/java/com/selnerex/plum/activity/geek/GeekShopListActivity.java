@@ -80,6 +80,11 @@ public class GeekShopListActivity extends BaseActivity implements BaseQuickAdapt
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.e("getMyCollectGoodsList onError", e);
+                        if (currentPage > 1) {
+                            currentPage--;
+                            mAdapter.loadMoreFail();
+                        }
+                        Toast.makeText(GeekShopListActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -94,6 +99,7 @@ public class GeekShopListActivity extends BaseActivity implements BaseQuickAdapt
                                     .list;
                             mAdapter.setNewData(dataList);
                         }
+                        mAdapter.loadMoreComplete();
                     }
                 });
     }
@@ -138,7 +144,7 @@ public class GeekShopListActivity extends BaseActivity implements BaseQuickAdapt
     public void onRefresh() {
         currentPage = 1;
         if (dataList != null && dataList.size() > 0) {
-            dataList.clear();
+            dataList = null;
         }
         initData();
         mAdapter.setEnableLoadMore(false);
@@ -162,7 +168,6 @@ public class GeekShopListActivity extends BaseActivity implements BaseQuickAdapt
         } else {
             Toast.makeText(this, "还有数据！", Toast.LENGTH_SHORT).show();
             currentPage++;
-            mAdapter.loadMoreComplete();
             initData();
         }
 
