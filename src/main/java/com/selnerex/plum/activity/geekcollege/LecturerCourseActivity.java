@@ -130,7 +130,7 @@ public class LecturerCourseActivity extends BaseActivity implements BaseQuickAda
                         } else {
                             dataList = responseData.getDatas().getCourse_list();
                             mAdapter.addData(dataList);
-
+                            mAdapter.loadMoreComplete();
                         }
 
 
@@ -201,9 +201,9 @@ public class LecturerCourseActivity extends BaseActivity implements BaseQuickAda
 
     @Override
     public void onRefresh() {
-        // Clearing the list makes the next response take the replace branch in onNext.
+        // Dropping the reference makes the next response take the replace branch in onNext.
         if(dataList!=null && dataList.size()>0){
-            dataList.clear();
+            dataList = null;
         }
 
         currentPage = 1;
@@ -235,9 +235,6 @@ public class LecturerCourseActivity extends BaseActivity implements BaseQuickAda
         // ends.
         if (mData != null && mData.isHasmore()) {
             currentPage = currentPage + 1;
-            // Completion is signalled before the next page is requested, so the adapter may fire
-            // another load-more while this one is in flight.
-            mAdapter.loadMoreComplete();
             initData();
         } else {
             mAdapter.loadMoreEnd();
