@@ -176,7 +176,6 @@ public class VisitorFragment extends BaseLazyLoadFragment implements BaseQuickAd
 			mAdapter.loadMoreEnd();
 		} else {
 			++currentPage;
-			mAdapter.loadMoreComplete();//完整加载
 			initData();
 		}
 		mSwipeRefreshLayout.setEnabled(true);
@@ -221,6 +220,7 @@ public class VisitorFragment extends BaseLazyLoadFragment implements BaseQuickAd
 						dataList = data.getDatas().getData_list();
 						if (dataList != null && dataList.size() > 0) {
 							mAdapter.addData(dataList);
+							mAdapter.loadMoreComplete();
 						} else {
 							// An empty or null page replaces the whole adapter contents, so an
 							// empty later page also clears earlier rows.
