@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import com.selnerex.plum.activity.mine.account.MineBalanceActivity;
 import com.selnerex.plum.activity.mine.account.MineCouponActivity;
 import com.selnerex.plum.activity.mine.account.MineHongBaoActivity;
 import com.selnerex.plum.activity.mine.account.MineJxCoinActivity;
+import com.selnerex.plum.activity.mine.account.RedPacketARActivity;
 import com.selnerex.plum.activity.mine.account.balance.BindPhoneActivity;
 import com.selnerex.plum.activity.mine.account.balance.GetSafeCodeActivity;
 import com.selnerex.plum.activity.mine.account.balance.MineBalanceResultActivity;
@@ -207,6 +209,17 @@ public class WalletTest {
         AppTestSupport.click(coins.findViewById(R.id.tv_coin_zhichu));
         AppTestSupport.waitFor(() -> AppTestSupport.rows(list) == 1);
         assertEquals("-50", ((TextView) AppTestSupport.row(list, 0).findViewById(R.id.tv_coin_number)).getText().toString());
+    }
+
+    @Test
+    public void aScannedCodeTooShortForARedPacketIsCalledInvalid() {
+        RedPacketARActivity ar = Robolectric.buildActivity(RedPacketARActivity.class).setup().get();
+        AppTestSupport.click(ar.findViewById(R.id.rl_redpack_scan));
+        Intent scan = AppTestSupport.nextIntent(ar);
+        // the scanner hands back any QR text it reads: here a code cut short after "qrv="
+        Intent read = new Intent().putExtra("result_type", 1).putExtra("result_string", "https://plum.example/r?qrv=AR0001");
+        org.robolectric.Shadows.shadowOf(ar).receiveResult(scan, Activity.RESULT_OK, read);
+        assertEquals("无效的红包二维码", ShadowToast.getTextOfLatestToast());
     }
 
     private static RecyclerView redPackets(MineHongBaoActivity packets, int tab) {
