@@ -262,6 +262,10 @@ public class BuyEarnV1Fragment extends BaseLazyLoadFragment implements BaseQuick
           public void onError(Throwable e)
           {
             LogUtil.e("getMyCollectGoodsList onError", e);
+            if (currentPage > 1)
+            {
+              currentPage--;
+            }
           }
 
           @Override
