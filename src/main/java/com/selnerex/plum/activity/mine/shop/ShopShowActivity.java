@@ -117,17 +117,17 @@ public class ShopShowActivity extends BaseActivity {
 
                 if (url.split("\\?")[0].contains("jixiang.php")) {
 
-                    String s = url.split("\\?")[1];
-                    byte[] decode = Base64.decode(s, Base64.DEFAULT);
-                    String result = new String(decode);
                     try {
+                        String s = url.split("\\?").length > 1 ? url.split("\\?")[1] : "";
+                        byte[] decode = Base64.decode(s, Base64.DEFAULT);
+                        String result = new String(decode);
                         JSONObject jsonObject = new JSONObject(result);
                         if (jsonObject.optString("action").equals("mybrand")) {
                             Intent mintent = new Intent(ShopShowActivity.this, BrandFromMapActivity.class);
                             mintent.putExtra("bra_url", "123");
                             startActivity(mintent);
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
 
