@@ -222,6 +222,22 @@ public class MerchantTest {
     }
 
     @Test
+    public void aShopEditedWithoutPickingItsAddressAgainIsSavedWithItsAddress() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopPublishActivity.class)
+                .putExtra("type", ShopPublishActivity.SHOPINFO_SET).putExtra("storeId", "1");
+        ShopPublishActivity edit = Robolectric.buildActivity(ShopPublishActivity.class, intent).setup().get();
+        AppTestSupport.waitFor(() -> "湖畔茶馆".equals(WalletTest.text(edit, R.id.editt_publish_name)));
+        ((EditText) edit.findViewById(R.id.editt_publish_name)).setText("湖畔茶馆二店");
+        AppTestSupport.click(edit.findViewById(R.id.tv_gotopublic));
+        AppTestSupport.waitFor(edit::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+
+        ShopPublishActivity again = Robolectric.buildActivity(ShopPublishActivity.class, intent).setup().get();
+        AppTestSupport.waitFor(() -> "湖畔茶馆二店".equals(WalletTest.text(again, R.id.editt_publish_name)));
+        assertEquals("浙江杭州西湖区", WalletTest.text(again, R.id.tv_publish_address));
+    }
+
+    @Test
     public void aTappedGoodsRowOfTheMerchantShopOpensItsOwnGoods() {
         // a web page's gotoShop opens the merchant shop
         BaseWebViewActivity web = WebTest.open(UrlConfig.BASE_URL + "wap/index.html?a=1");
