@@ -76,6 +76,23 @@ public class WalletTest {
     }
 
     @Test
+    public void aSecondTapOnWithdrawWhileTheFirstIsSentWithdrawsOnlyOnce() {
+        MineWriteInfoActivity form = Robolectric.buildActivity(MineWriteInfoActivity.class).setup().get();
+        fill(form, "100", "654321");
+        View withdraw = form.findViewById(R.id.btn_writeinfo_tixian);
+        AppTestSupport.click(withdraw);
+        // a finger's tap reaches the button only while it is enabled
+        if (withdraw.isEnabled()) {
+            AppTestSupport.click(withdraw);
+        }
+        AppTestSupport.waitFor(form::isFinishing);
+
+        MineBalanceActivity balance = Robolectric.buildActivity(MineBalanceActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> "100.00".equals(text(balance, R.id.tv_dongjie)));
+        assertEquals("420.00", text(balance, R.id.tv_yue));
+    }
+
+    @Test
     public void withdrawingWithoutABoundPhoneAsksToBindOneAndThenOpensTheForm() {
         OrdersTest.login("frank");
         MineBalanceActivity balance = Robolectric.buildActivity(MineBalanceActivity.class).setup().get();
