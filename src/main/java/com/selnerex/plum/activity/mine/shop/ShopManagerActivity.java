@@ -145,7 +145,8 @@ public class ShopManagerActivity extends BaseActivity {
                 break;
             case R.id.tv_shopmanager_preview:
                 if (shop != null) {
-                    startActivity(new Intent(this, ShopShowActivity.class).putExtra("sel_id", shop.getSel_id()));
+                    startActivity(new Intent(this, ShopShowActivity.class).putExtra("sel_id", shop.getSel_id())
+                            .putExtra("bra_id", shop.getAgent_info().isEmpty() ? null : shop.getAgent_info().get(0).getBra_id()));
                 }
                 break;
             case R.id.rl_shopmanager_custom:

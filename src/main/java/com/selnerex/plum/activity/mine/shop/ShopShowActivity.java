@@ -69,7 +69,7 @@ public class ShopShowActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        shop_url = UrlConfig.BASE_URL + "index.php?m=shop&a=shopshows&bra_id=33";
+        shop_url = UrlConfig.BASE_URL + "index.php?m=shop&a=shopshows&bra_id=" + getIntent().getStringExtra("bra_id");
 
         selid = getIntent().getStringExtra("sel_id");
         userInfo = UserInfo.instance(this);
