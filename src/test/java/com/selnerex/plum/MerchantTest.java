@@ -116,6 +116,15 @@ public class MerchantTest {
     }
 
     @Test
+    public void theDistributionEntryOpensTheListOfTheOrdersItCounts() {
+        ShopOrderActivity orders = Robolectric.buildActivity(ShopOrderActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> WalletTest.text(orders, R.id.other_order).startsWith("无库存分销("));
+        AppTestSupport.click(orders.findViewById(R.id.other_order));
+        String url = AppTestSupport.nextIntent(orders).getStringExtra("url");
+        assertTrue(url, url.endsWith("order.html?state=30"));
+    }
+
+    @Test
     public void confirmingReceiptOfAPlatformOrderMovesItToDone() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlatformOrderActivity.class)
                 .putExtra(PlatformOrderActivity.USER_TYPE, "1").putExtra(PlatformOrderActivity.POSITION, 2);
