@@ -201,6 +201,43 @@ public class MerchantTest {
     }
 
     @Test
+    public void aCategoryMovedAboveAnOpenOneIsSavedInItsNewPlace() {
+        SortManagerActivity manager = openSorts();
+        RecyclerView sorts = manager.findViewById(R.id.rcl_sort);
+        AppTestSupport.click(AppTestSupport.row(sorts, 0));
+        AppTestSupport.waitFor(() -> AppTestSupport.rows(sorts) == 3);
+        AppTestSupport.click(AppTestSupport.row(sorts, 2).findViewById(R.id.tv_sort_up));
+        AppTestSupport.click(manager, R.id.tv_save);
+        AppTestSupport.waitFor(manager::isFinishing);
+
+        RecyclerView saved = openSorts().findViewById(R.id.rcl_sort);
+        assertEquals("零食", ((TextView) AppTestSupport.row(saved, 0).findViewById(R.id.sort_lv0_title)).getText().toString());
+        assertEquals("茶叶", ((TextView) AppTestSupport.row(saved, 1).findViewById(R.id.sort_lv0_title)).getText().toString());
+    }
+
+    @Test
+    public void movingTheLastCategoryDownWhileOpenSaysItIsLast() {
+        SortManagerActivity manager = openSorts();
+        RecyclerView sorts = manager.findViewById(R.id.rcl_sort);
+        AppTestSupport.click(AppTestSupport.row(sorts, 0).findViewById(R.id.tv_sort_down1));
+        AppTestSupport.click(AppTestSupport.row(sorts, 1));
+        AppTestSupport.waitFor(() -> AppTestSupport.rows(sorts) == 3);
+        AppTestSupport.click(AppTestSupport.row(sorts, 1).findViewById(R.id.tv_sort_down1));
+        assertEquals("已经是最后一个", ShadowToast.getTextOfLatestToast());
+        assertEquals("茶叶", ((TextView) AppTestSupport.row(sorts, 1).findViewById(R.id.sort_lv0_title)).getText().toString());
+    }
+
+    /** The categories in set mode, once both of the loads that opening the screen starts have come. */
+    private static SortManagerActivity openSorts() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SortManagerActivity.class).putExtra("type", "type_set");
+        SortManagerActivity manager = Robolectric.buildActivity(SortManagerActivity.class, intent).setup().get();
+        RecyclerView sorts = manager.findViewById(R.id.rcl_sort);
+        long end = System.currentTimeMillis() + 500; // the list is asked for in initViews and again in onResume
+        AppTestSupport.waitFor(() -> System.currentTimeMillis() > end && AppTestSupport.rows(sorts) == 2);
+        return manager;
+    }
+
+    @Test
     public void aShopPublishedWithALogoAndNoPicturesJoinsTheMembersReleases() {
         org.robolectric.android.controller.ActivityController<ShopInfoListActivity> controller =
                 Robolectric.buildActivity(ShopInfoListActivity.class).setup();
