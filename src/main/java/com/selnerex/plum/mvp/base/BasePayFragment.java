@@ -74,6 +74,9 @@ public abstract class BasePayFragment extends BaseFragment {
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.selnerex.kansyun.wxcode");
+        if (receiver != null) {
+            getContext().unregisterReceiver(receiver);
+        }
         receiver = new WxReceiver();
         receiver.setOnWxPayResultListener(new WxReceiver.OnWxPayResultListener() {
             @Override
