@@ -227,6 +227,20 @@ public class MerchantTest {
         assertEquals("茶叶", ((TextView) AppTestSupport.row(sorts, 1).findViewById(R.id.sort_lv0_title)).getText().toString());
     }
 
+    @Test
+    public void aCategoryTappedTwiceShowsAndThenHidesItsSubcategory() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SortManagerActivity.class).putExtra("type", "type_list");
+        SortManagerActivity manager = Robolectric.buildActivity(SortManagerActivity.class, intent).setup().get();
+        RecyclerView sorts = manager.findViewById(R.id.rcl_sort);
+        AppTestSupport.waitFor(() -> AppTestSupport.rows(sorts) == 2);
+
+        // 茶叶 holds 绿茶: the first tap shows it under the group, the second hides it again
+        AppTestSupport.click(AppTestSupport.row(sorts, 0));
+        assertEquals(3, AppTestSupport.rows(sorts));
+        AppTestSupport.click(AppTestSupport.row(sorts, 0));
+        assertEquals(2, AppTestSupport.rows(sorts));
+    }
+
     /** The categories in set mode, once both of the loads that opening the screen starts have come. */
     private static SortManagerActivity openSorts() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SortManagerActivity.class).putExtra("type", "type_set");
