@@ -149,6 +149,22 @@ public class ChatTest {
     }
 
     @Test
+    public void aFriendFoundThroughTheSearchFieldJoinsANewGroup() {
+        AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
+        AppTestSupport.click(book, R.id.iv_book_add);
+        NewGroupV3Activity pick = AppTestSupport.next(book, NewGroupV3Activity.class);
+        ListView friends = pick.findViewById(R.id.list);
+        AppTestSupport.waitFor(() -> friends.getChildCount() == 2);
+        String carol = ((TextView) friends.getChildAt(1).findViewById(R.id.name)).getText().toString();
+        ((TextView) pick.findViewById(R.id.tv_newgroup_search)).setText(carol);
+        AppTestSupport.waitFor(() -> friends.getChildCount() == 1);
+        friends.performItemClick(friends.getChildAt(0), 0, 0);
+        AppTestSupport.click(pick, R.id.btn_save);
+        AppTestSupport.waitFor(() -> PlumServer.chatGroups().containsKey("2"));
+        assertEquals(Arrays.asList("群聊(2)", "plum1", "plum1", "plum3"), PlumServer.chatGroups().get("2"));
+    }
+
+    @Test
     public void aMemberLeavesAGroupFromItsSettings() {
         EMClient.getInstance().logout(true);
         AppTestSupport.login("13800000002", "plum123");
