@@ -201,6 +201,7 @@ public class GeekTeamFragment extends BaseLazyLoadFragment implements BaseQuickA
             // Old rows are dropped only when reloading the first page, so later pages append.
             if (currentPage == 1) {
                 dataList.clear();
+                mBuyEarnAdapter.notifyDataSetChanged();
             }
         }
 
