@@ -224,6 +224,7 @@ public class PairedFragment extends BaseLazyLoadFragment implements BaseQuickAda
         // over.
         if (dataList != null && dataList.size() > 0 && currentPage == 1) {
             dataList.clear();
+            mBuyEarnAdapter.notifyDataSetChanged();
         }
         Map<String, String> options = new HashMap<>();
         UserInfo.instance(getActivity());
