@@ -166,6 +166,7 @@ public class MyFriendFragment extends BaseFragment
         // Only the first page clears old data; later pages append.
         if (dataList != null&&dataList.size()>0&& currentPage == 1) {
             dataList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         HashMap<String, String> map = new HashMap<>();
         map.put("key", UserInfo.instance(getActivity()).getToken());
