@@ -233,6 +233,7 @@ public class BuyEarnV1Fragment extends BaseLazyLoadFragment implements BaseQuick
     if (dataList != null && dataList.size() > 0 && currentPage == 1)
     {
       dataList.clear();
+      mBuyEarnAdapter.notifyDataSetChanged();
     }
 
     HashMap<String, String> map = new HashMap<>();
