@@ -186,6 +186,7 @@ public class VisitorFragment extends BaseLazyLoadFragment implements BaseQuickAd
 		// over.
 		if (dataList != null && dataList.size() > 0 && currentPage == 1) {
 			dataList.clear();
+			mAdapter.notifyDataSetChanged();
 		}
 		Map<String, String> options = new HashMap<>();
 		UserInfo.instance(getActivity());
