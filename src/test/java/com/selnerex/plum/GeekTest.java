@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.selnerex.plum.activity.MainActivity;
 import com.selnerex.plum.activity.geek.GeekMyClientActivity;
 import com.selnerex.plum.activity.geek.GeekMyFriendActivity;
 import com.selnerex.plum.activity.geek.GeekSocialCenterActivity;
@@ -32,6 +33,7 @@ import com.selnerex.plum.activity.geek.PublishTopicActivity;
 import com.selnerex.plum.activity.geek.TopicAllCommentActivity;
 import com.selnerex.plum.activity.geek.TopicDetailActivity;
 import com.selnerex.plum.activity.geek.TopicReplyCommentActivity;
+import com.selnerex.plum.view.MyTabWidget;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -208,6 +210,18 @@ public class GeekTest {
         RecyclerView members = team.findViewById(R.id.myRecyclerView);
         AppTestSupport.waitFor(() -> rows(members) == 1);
         assertEquals("gina", text(row(members, 0), R.id.title));
+    }
+
+    @Test
+    public void theTeamEntryAnswersWhenTheMineTabCouldNotLoad() {
+        // Dave is logged in, but the mine tab's assets fail to load: 我的团队 still answers.
+        OrdersTest.login("13800000004");
+        server.PlumServer.stop();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((MyTabWidget) main.findViewById(R.id.tab_widget)).getChildAt(4).performClick();
+        AppTestSupport.waitFor(() -> "获取错误,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        click(main.findViewById(R.id.mine_myTeam));
+        assertEquals("您还没有团队", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
