@@ -15,6 +15,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.handmark.pulltorefresh.library.extras.PullToRefreshRecyclerView;
 import com.selnerex.plum.activity.MainActivity;
 import com.selnerex.plum.activity.SplashActivity;
 import com.selnerex.plum.activity.login.LoginActivity;
@@ -22,6 +27,8 @@ import com.selnerex.plum.activity.mall.MallGeoActivity;
 import com.selnerex.plum.activity.mall.MallSearchActivity;
 import com.selnerex.plum.adapter.mall.MallHotSearchAdapter;
 import com.selnerex.plum.adapter.mall.MallSearchAdapter;
+import com.selnerex.plum.adapter.mall.BaseDelegateInnerAdapter;
+import com.selnerex.plum.bean.MallBeanV3;
 import com.selnerex.plum.bean.HistorySearchBean;
 import com.selnerex.plum.db.UserDBManager;
 import com.selnerex.plum.fragment.mall.MallFragmentV3;
@@ -38,8 +45,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+
+import server.PlumServer;
 
 /**
  * Job 4: mall browsing and search (hot words from the server, suggestions while typing, results,
@@ -156,6 +169,30 @@ public class MallTest {
         assertTrue(geo.isFinishing());
         TextView location = mall.findViewById(R.id.tv_location);
         AppTestSupport.waitFor(() -> "杭州市".equals(location.getText().toString()));
+    }
+
+    @Test
+    public void theMallShowsItsGoodsWhenNoSpecialIsRunning() throws java.io.IOException {
+        // a copy of the seed without specials, so the mall page comes with an empty collection
+        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.add("specials", new JsonArray());
+        File file = File.createTempFile("seed", ".json");
+        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty(PlumServer.SEED_PROPERTY, file.getPath());
+        AppTestSupport.startServer();
+        System.clearProperty(PlumServer.SEED_PROPERTY);
+
+        RecyclerView list = ((PullToRefreshRecyclerView) mall().findViewById(R.id.ptr_rcl_mall)).getRefreshableView();
+        // "guess you like", the last section, gets the goods once the whole page is shown
+        AppTestSupport.waitFor(() -> {
+            DelegateAdapter sections = (DelegateAdapter) list.getAdapter();
+            if (sections.getAdaptersCount() == 0) {
+                return false;
+            }
+            List<?> liked = ((BaseDelegateInnerAdapter<?, ?>) sections.findAdapterByIndex(sections.getAdaptersCount() - 1)).getData();
+            return "西湖龙井 250g".equals(((MallBeanV3.DatasBeanXX.GuessYouLikeBean.DatasBeanX.SaleListBeanX) liked.get(0)).getGood_name());
+        });
     }
 
     /** The mall tab of the main screen, opened as the user does. */
