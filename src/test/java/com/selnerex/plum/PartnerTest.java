@@ -9,11 +9,20 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.selnerex.plum.activity.partner.MineSpellParActivity;
 import com.selnerex.plum.activity.partner.MyRemindActivity;
 import com.selnerex.plum.activity.partner.PartnerEarnActivity;
 import com.selnerex.plum.activity.partner.PartnerEarnDetailActivity;
 import com.selnerex.plum.bean.PartnerEarn;
 import com.selnerex.plum.bean.RemindBean;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import server.PlumServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +94,48 @@ public class PartnerTest {
         AppTestSupport.click(AppTestSupport.row(reminders, at).findViewById(R.id.tv_remind));
         AppTestSupport.waitFor(() -> AppTestSupport.rows(reminders) == 1);
         assertEquals("2", ((RemindBean.DatasBean.MyRemind) data(reminders).get(0)).getPintuan_goods_id());
+    }
+
+    @Test
+    public void myGroupBuysLoadTheirNextPageAgainAfterTheScreenComesBack() throws java.io.IOException {
+        // a copy of the seed where the member has 12 made group buys; the list asks 10 a page
+        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray logs = seed.getAsJsonArray("pintuan_logs");
+        for (int id = 3; id <= 14; id++) {
+            JsonObject copy = logs.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("log_id", String.valueOf(id));
+            copy.addProperty("buyer_id", "1");
+            logs.add(copy);
+        }
+        File file = File.createTempFile("seed", ".json");
+        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty(PlumServer.SEED_PROPERTY, file.getPath());
+        AppTestSupport.startServer();
+        System.clearProperty(PlumServer.SEED_PROPERTY);
+        OrdersTest.login("13800000001");
+
+        ActivityController<MineSpellParActivity> controller = Robolectric.buildActivity(MineSpellParActivity.class).setup();
+        ((ViewPager) controller.get().findViewById(R.id.pager_partner)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView made = controller.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager_partner + ":1").getView().findViewById(R.id.rcl_minespell);
+        AppTestSupport.waitFor(() -> AppTestSupport.rows(made) == 12 || scrollToEnd(made));
+        // the end of the list: no page after the second
+        scrollToEnd(made);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+
+        // leaving the screen and coming back shows page 1 again, and at its end the next page
+        Object first = data(made).get(0);
+        controller.pause().resume();
+        AppTestSupport.waitFor(() -> data(made).get(0) != first);
+        AppTestSupport.waitFor(() -> AppTestSupport.rows(made) == 12 || scrollToEnd(made));
+    }
+
+    /** Scrolls the list to its last row as the user does; always false, for waitFor. */
+    private static boolean scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        return false;
     }
 
     private static java.util.List<?> data(RecyclerView list) {
