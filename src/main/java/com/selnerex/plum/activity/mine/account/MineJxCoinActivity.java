@@ -144,6 +144,7 @@ public class MineJxCoinActivity extends BaseActivity implements SwipeRefreshLayo
 
                         @Override
                         public void onError(Throwable e) {
+                            page = page - 1;
                             adapter.loadMoreFail();
 
                         }
