@@ -377,8 +377,11 @@ public class PlatformOrderFragment extends BasePayFragment implements BaseQuickA
 
             @Override
             public void onError(Throwable e) {
-                // A failed request marks load-more failed but does not roll back the advanced
-                // mPage.
+                // A failed request marks load-more failed and steps a later page back, so a
+                // retry asks for the same page.
+                if (mPage > 1) {
+                    mPage = mPage - 1;
+                }
                 mAdapter.loadMoreFail();
                 ToastUtils.makeShortText(getActivity(), e.getMessage());
             }
@@ -453,7 +456,7 @@ public class PlatformOrderFragment extends BasePayFragment implements BaseQuickA
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is advanced before the request and is not lowered again on failure.
+        // The page is advanced before the request; a failure lowers it again.
         mPage = mPage+1;
         requestInternet(false);
     }
