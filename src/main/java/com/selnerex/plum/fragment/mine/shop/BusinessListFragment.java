@@ -97,7 +97,11 @@ public class BusinessListFragment extends BaseFragment implements BDLocationList
      */
     @Override
     public void onReceiveLocation(BDLocation bdLocation) {
-        if (bdLocation != null) {
+        if (bdLocation != null
+                && (bdLocation.getLocType() == BDLocation.TypeGpsLocation
+                || bdLocation.getLocType() == BDLocation.TypeNetWorkLocation
+                || bdLocation.getLocType() == BDLocation.TypeOffLineLocation
+                || bdLocation.getLocType() == BDLocation.TypeCacheLocation)) {
             // Each fix overwrites lat, lng and areaName, so later refreshes and channel changes
             // reuse the newest position.
             lat = "" + bdLocation.getLatitude();
