@@ -382,9 +382,9 @@ public class NewGroupV3Activity extends BaseActivity {
                                 for (int j = 0; j < friends.size(); j++) {
                                     String letter = PinYinUtil.converterToFirstSpell(friends.get(j).getMember_name());
                                     // The first pinyin letter is upper-cased and used as the
-                                    // section letter, e.g. a name starting with "李" gives "L". The
-                                    // converted string must not be empty, or charAt(0) throws.
-                                    friends.get(j).setSortLetters(letter.toUpperCase().charAt(0) + "");
+                                    // section letter, e.g. a name starting with "李" gives "L". An
+                                    // empty name gets "#", which sorts last.
+                                    friends.get(j).setSortLetters(letter.isEmpty() ? "#" : letter.toUpperCase().charAt(0) + "");
                                 }
 
 
@@ -664,7 +664,7 @@ public class NewGroupV3Activity extends BaseActivity {
         private int getMinPos(int section) {
             for (int i = 0; i < getCount(); i++) {
                 String zimu1 = FirstLetterUtil.getFirstLetter(getItem(i).getMember_name());
-                int sec = zimu1.toUpperCase().charAt(0);
+                int sec = zimu1.isEmpty() ? '#' : zimu1.toUpperCase().charAt(0);
                 if (sec == section) {
                     return i;
                 }
