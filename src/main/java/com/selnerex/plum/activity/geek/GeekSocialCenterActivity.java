@@ -246,7 +246,7 @@ public class GeekSocialCenterActivity extends BaseActivity implements BaseQuickA
     public void onRefresh() {
         currentPage = 1;
         if (dataList != null && dataList.size() > 0) {
-            dataList.clear();
+            dataList = null;
         }
         initDataFromServer();
         socialCenterAdapter.setEnableLoadMore(false);
