@@ -82,8 +82,7 @@ public class GeekforPartnerActivity extends BaseActivity implements View.OnClick
     // key - 市 values - 区
     protected Map<String, String[]> mDistrictDatasMap = new HashMap<>();
     /**
-     * Keyed by city id, while mDistrictDatasMap is keyed by city name, so names shared by two
-     * cities overwrite each other in the name map.
+     * Keyed by city id like mDistrictDatasMap, so cities that share a name keep separate entries.
      */
     protected Map<String, String[]> mDistrictIdDatasMap = new HashMap<>();
 
@@ -190,7 +189,7 @@ public class GeekforPartnerActivity extends BaseActivity implements View.OnClick
                 mArea.setVisibility(View.VISIBLE);
 
                 // Shows the district of the current city that is under the wheel.
-                String hhh = mDistrictDatasMap.get(mCurrentCityName)[mArea.getCurrentItem()];
+                String hhh = mDistrictDatasMap.get(mCurrentCityId)[mArea.getCurrentItem()];
                 tv_select_disc.setText(hhh);
 
                 iv_disc.setImageResource(R.drawable.top_yixuan);
@@ -319,7 +318,7 @@ public class GeekforPartnerActivity extends BaseActivity implements View.OnClick
             tv_select_disc.setText("请选择");
             // The name and id arrays for a city share indexes, so newValue picks the matching
             // pair.
-            mCurrentDistrictName = mDistrictDatasMap.get(mCurrentCityName)[newValue];
+            mCurrentDistrictName = mDistrictDatasMap.get(mCurrentCityId)[newValue];
             mCurrentDistrictId = mDistrictIdDatasMap.get(mCurrentCityId)[newValue];
             tv_select_disc.setText(mCurrentDistrictName);
         }
@@ -455,7 +454,7 @@ public class GeekforPartnerActivity extends BaseActivity implements View.OnClick
                     districMap.put(distrinctNameArray[k], distrinctIdArray[k]);
                 }
                 // 区域数据
-                mDistrictDatasMap.put(cityNames[j], distrinctNameArray);
+                mDistrictDatasMap.put(cityIds[j], distrinctNameArray);
                 mDistrictIdDatasMap.put(cityIds[j], distrinctIdArray);
 
             }
@@ -494,7 +493,7 @@ public class GeekforPartnerActivity extends BaseActivity implements View.OnClick
         // Relies on the wheel index staying within the current province's city array.
         mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName)[pCurrent];
         mCurrentCityId = mCitisIdDatasMap.get(mCurrentProviceId)[pCurrent];
-        String[] areas = mDistrictDatasMap.get(mCurrentCityName);
+        String[] areas = mDistrictDatasMap.get(mCurrentCityId);
 
         if (areas == null) {
             areas = new String[]{""};
