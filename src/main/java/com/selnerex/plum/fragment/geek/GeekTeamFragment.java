@@ -189,7 +189,6 @@ public class GeekTeamFragment extends BaseLazyLoadFragment implements BaseQuickA
             mBuyEarnAdapter.loadMoreEnd();
         } else {
             currentPage++;
-            mBuyEarnAdapter.loadMoreComplete();
                initData();
         }
         mSwipeRefreshLayout.setEnabled(true);
@@ -245,6 +244,7 @@ public class GeekTeamFragment extends BaseLazyLoadFragment implements BaseQuickA
                         // adapter collects every page.
                         dataList = buyEarn.getDatas();
                         mBuyEarnAdapter.addData(dataList);
+                        mBuyEarnAdapter.loadMoreComplete();
                     }
                 });
     }
