@@ -352,7 +352,6 @@ public class GeekTopicFragment extends BaseLazyLoadFragment implements BaseQuick
             Toast.makeText(getActivity(), "还有数据,正在加载！", Toast.LENGTH_SHORT).show();
             currentPage++;
             initData();
-            mBuyEarnAdapter.loadMoreComplete();
         }
         mSwipeRefreshLayout.setEnabled(true);
         Toast.makeText(getContext(), "加载完成", Toast.LENGTH_SHORT).show();
@@ -408,6 +407,7 @@ public class GeekTopicFragment extends BaseLazyLoadFragment implements BaseQuick
                                 mBuyEarnAdapter.setNewData(dataList);
                             }
                         }
+                        mBuyEarnAdapter.loadMoreComplete();
                     }
                 });
 
