@@ -211,9 +211,6 @@ public class PairedFragment extends BaseLazyLoadFragment implements BaseQuickAda
             mBuyEarnAdapter.loadMoreEnd();
         } else {
             ++currentPage;
-            // The footer is reset before the next page is requested; the new rows are appended
-            // later in onNext.
-            mBuyEarnAdapter.loadMoreComplete();//完整加载
             initData();
         }
         mSwipeRefreshLayout.setEnabled(true);
@@ -259,6 +256,7 @@ public class PairedFragment extends BaseLazyLoadFragment implements BaseQuickAda
                         hasMore = buyEarn.isHasmore();
                         if (dataList != null && dataList.size() > 0) {
                             mBuyEarnAdapter.addData(dataList);
+                            mBuyEarnAdapter.loadMoreComplete();//完整加载
                             headerView.setVisibility(View.VISIBLE);
                         } else {
                             // An empty or null page replaces the whole adapter contents, so an
