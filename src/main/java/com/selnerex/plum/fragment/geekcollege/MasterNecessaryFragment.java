@@ -140,7 +140,6 @@ public class MasterNecessaryFragment extends BaseLazyLoadFragment implements Bas
         // Requires a previous response; with none yet, load-more ends immediately.
         if (dataCourse != null && dataCourse.isHasmore()) {
             currentPage++;
-            mAdapter.loadMoreComplete();
             initData();
         } else {
             mAdapter.loadMoreEnd();
@@ -188,6 +187,7 @@ public class MasterNecessaryFragment extends BaseLazyLoadFragment implements Bas
                 dataList = convertList(data.getDatas());
                 if(dataList!=null && dataList.size()>0) {
                     mAdapter.addData(dataList);
+                    mAdapter.loadMoreComplete();
                 }else {
                     mAdapter.setNewData(dataList);
                 }
