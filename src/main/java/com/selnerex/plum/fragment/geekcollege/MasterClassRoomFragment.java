@@ -155,7 +155,6 @@ public class MasterClassRoomFragment extends BaseLazyLoadFragment implements Bas
             // Page requests run 1, 2, 3 and so on, for as long as the last response reports that
             // more pages exist.
             currentPage++;
-            mAdapter.loadMoreComplete();
             initData();
         } else {
             mAdapter.loadMoreEnd();
@@ -211,6 +210,7 @@ public class MasterClassRoomFragment extends BaseLazyLoadFragment implements Bas
                 dataList = data.getDatas();
                 if(dataList!=null && dataList.size()>0) {
                     mAdapter.addData(dataList);
+                    mAdapter.loadMoreComplete();
                 }else {
                     mAdapter.setNewData(dataList);
                 }
