@@ -135,9 +135,12 @@ public class MallHolder {
 
         @Override
         public void bind(int position, DatasBeanXX.CollectionBean item) {
-            // An empty image skips the height change as well as the load, so the item keeps
-            // whatever height it had.
-            if (TextUtils.isEmpty(item.getImage())) return;
+            // An empty image shows the placeholder and skips the height change as well as the load,
+            // so the item keeps whatever height it had.
+            if (TextUtils.isEmpty(item.getImage())) {
+                ((ImageView) getView(R.id.iv_base)).setImageResource(R.drawable.ease_default_image);
+                return;
+            }
 
             ViewGroup.LayoutParams layoutParams = this.itemView.getLayoutParams();
 
