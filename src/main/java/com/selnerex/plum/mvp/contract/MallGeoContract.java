@@ -8,10 +8,7 @@ import java.util.List;
 public class MallGeoContract {
 
     public interface IMallGeoPresenter<T> extends BaseContract.BasePresenter<T> {
-        /**
-         * All five filters are strings.
-         */
-        void getCityBeanList(String id, String cityName, String training, String subject, String level);
+        void getCityBeanList(String city, String district, String locatedCity, String locatedDistrict, String fileName);
 
         /**
          * Returns the result directly instead of through the view.

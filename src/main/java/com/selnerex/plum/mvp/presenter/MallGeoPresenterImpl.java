@@ -40,7 +40,7 @@ public class MallGeoPresenterImpl extends BaseRxPresenter<MallGeoContract.IMallG
     }
 
     @Override
-    public void getCityBeanList(String city, String district, String cil, String cid, String fileName) {
+    public void getCityBeanList(String city, String district, String locatedCity, String locatedDistrict, String fileName) {
         Log.i("TAG", "showCityBeanList: " + Thread.currentThread().getName());
         mView.showLoadingDialog();
 
@@ -90,7 +90,7 @@ public class MallGeoPresenterImpl extends BaseRxPresenter<MallGeoContract.IMallG
                 })
                 .toList()
                 .doOnNext(cityList -> mAllCityList = cityList)
-                .map(cityList -> getRecyclerViewList(city, district, cil, cid, cityList))
+                .map(cityList -> getRecyclerViewList(city, district, locatedCity, locatedDistrict, cityList))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
