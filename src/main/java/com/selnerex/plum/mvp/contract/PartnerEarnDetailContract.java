@@ -13,9 +13,9 @@ public class PartnerEarnDetailContract {
 
     public interface IPartnerEarnDetailView extends BaseContract.BaseView {
         /**
-         * Totals and counts arrive as strings next to goodsInfo.
+         * The partner count, jump url and goods id arrive as strings next to goodsInfo.
          */
-        void showGoodsInfo(PartnerEarnDetail.DatasBean.GoodsInfo goodsInfo, String all_phases_money, String partnerCount, String noticeCount);
+        void showGoodsInfo(PartnerEarnDetail.DatasBean.GoodsInfo goodsInfo, String partnerNum, String jumpUrl, String goodsId);
 
         /**
          * Goods body images come apart from the goods info.
