@@ -19,7 +19,7 @@ public class HomePresenterImpl implements HomeContract.Presenter {
     }
 
     @Override
-    public void load(String Uuid, String Name, String GroupName) {
+    public void load(String type, String pageNum, String pageSize) {
 
     }
 }
