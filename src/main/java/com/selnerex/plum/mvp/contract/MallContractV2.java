@@ -9,10 +9,10 @@ import java.util.Map;
 public class MallContractV2 {
     public interface IMallView extends BaseContract.BaseView{
         /**
-         * Order here is url, then pic, then type, the reverse of MallContract's pic-then-url; the
-         * three lists go together by index.
+         * bannerPic and bannerUrl go together by index, as in MallContract; sizeList holds the
+         * first image's width and height.
          */
-        void showBanner(List<String> bannerUrl, List<String> bannerPic, List<Integer> type, boolean isRefresh);
+        void showBanner(List<String> bannerPic, List<String> bannerUrl, List<Integer> sizeList, boolean isRefresh);
 
         void showChannel(List<MallBeanV2.DatasBeanXX.ChannelBean> channelBeanList, boolean isRefresh);
 

@@ -9,9 +9,9 @@ import java.util.Map;
 public class MallContractV3 {
     public interface IMallView extends BaseContract.BaseView{
         /**
-         * Same url, pic, type order as V2; the lists go together by index.
+         * Same order as V2; bannerPic and bannerUrl go together by index.
          */
-        void showBanner(List<String> bannerUrl, List<String> bannerPic, List<Integer> type, boolean isRefresh);
+        void showBanner(List<String> bannerPic, List<String> bannerUrl, List<Integer> sizeList, boolean isRefresh);
 
         void showChannel(List<MallBeanV3.DatasBeanXX.ChannelBean> channelBeanList, boolean isRefresh);
 
