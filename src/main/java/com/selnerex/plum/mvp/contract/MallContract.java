@@ -35,7 +35,7 @@ public class MallContract {
 
         void getMallPage(Map<String, String> params, boolean isRefresh);
 
-        void insertCityBean(String code, String name);
+        void insertCityBean(String city, String district);
 
     }
 }

@@ -42,7 +42,7 @@ public class MallContractV2 {
          */
         void getMallPage(Map<String, String> params, boolean isRefresh);
 
-        void insertCityBean(String code, String name);
+        void insertCityBean(String city, String district);
 
     }
 }

@@ -40,7 +40,7 @@ public class MallContractV3 {
 
         void getMallPage(Map<String, String> params, boolean isRefresh);
 
-        void insertCityBean(String code, String name);
+        void insertCityBean(String city, String district);
 
     }
 }
