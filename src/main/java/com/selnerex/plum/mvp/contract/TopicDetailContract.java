@@ -30,10 +30,7 @@ public interface TopicDetailContract {
     interface ITopicDetailPresenter<T> extends BaseContract.BasePresenter<T> {
         void getAllDetail(Map<String, String> params, boolean isFirstLoad);
 
-        /**
-         * canLike goes with the reply info for the row at position.
-         */
-        void refreshReplyCount(int position, GeekTopicDetailBean.DatasBean.ReplyInfoBean replyCount, int canLike);
+        void refreshReplyCount(int totalReplyCount, GeekTopicDetailBean.DatasBean.ReplyInfoBean replyInfo, int position);
 
         void topicThumbsUp(Map<String, String> map, boolean isActive);
 
