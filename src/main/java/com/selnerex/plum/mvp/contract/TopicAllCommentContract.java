@@ -8,15 +8,12 @@ import java.util.Map;
 public interface TopicAllCommentContract {
     interface ITopicAllCommentView extends BaseContract.BaseView {
         /**
-         * isRefresh and isFirstLoad are passed back from the request unchanged.
+         * isRefresh and scroll2Top are passed back from the request unchanged.
          */
-        void showAllComment(GeekAllCommentBean geekAllCommentBean, boolean isRefresh, boolean isFirstLoad);
+        void showAllComment(GeekAllCommentBean geekAllCommentBean, boolean isRefresh, boolean scroll2Top);
     }
 
     interface ITopicAllCommentPresenter<T> extends BaseContract.BasePresenter<T> {
-        /**
-         * Here the flag is loadMore, while the view gets isRefresh.
-         */
-        void getAllComment(Map<String, String> params, boolean loadMore, boolean isFirstLoad);
+        void getAllComment(Map<String, String> params, boolean isRefresh, boolean scroll2Top);
     }
 }
