@@ -18,9 +18,9 @@ public class AllBargainEarnContract {
 
     public interface IAllBargainView extends BaseContract.BaseView {
         /**
-         * dataSum comes with each list; isRefresh tells the view whether to replace or append.
+         * pageTotal comes with each list; hasMore tells the view whether more pages follow.
          */
-        void showBargainList(List<AllBargainBean.DataBean> beanList, boolean isRefresh, int dataSum);
+        void showBargainList(List<AllBargainBean.DataBean> beanList, boolean hasMore, int pageTotal);
 
     }
 }

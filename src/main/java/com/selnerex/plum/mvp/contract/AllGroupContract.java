@@ -17,8 +17,8 @@ public class AllGroupContract {
 
     public interface IAllGroupView extends BaseContract.BaseView {
         /**
-         * isRefresh tells the view whether beanList replaces the shown list or is appended.
+         * hasMore tells the view whether more pages follow beanList.
          */
-        void showGroupList(List<AllGroupBean.DataBean> beanList, boolean isRefresh);
+        void showGroupList(List<AllGroupBean.DataBean> beanList, boolean hasMore);
     }
 }

@@ -16,10 +16,9 @@ public class MaterialContract {
         void showChannel(List<MaterialBean.DatasBean.MaterialTypedListBean> imageRadioBeanArrayList);
 
         /**
-         * isLoadMore is the inverse sense of other contracts' isRefresh; dataSum accompanies each
-         * page.
+         * hasMore and pageTotal accompany each page.
          */
-        void showLiu(List<MaterialBean.DatasBean.MaterialListBean> materialListBeanList,boolean isLoadMore,int dataSum);
+        void showLiu(List<MaterialBean.DatasBean.MaterialListBean> materialListBeanList,boolean hasMore,int pageTotal);
 
     }
 
