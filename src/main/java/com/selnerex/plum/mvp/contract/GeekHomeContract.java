@@ -20,9 +20,10 @@ public class GeekHomeContract {
         void showPersonalInfo(String avatarUrl, String nickName);
 
         /**
-         * studentCount is passed as a string, separate from the list it counts.
+         * memberId comes apart from the student list; accepting or rejecting sends it back as
+         * l_member_id.
          */
-        void showMyStudent(String studentCount,List<GeekHomeBean.DataBean.StudentBean> studentList);
+        void showMyStudent(String memberId,List<GeekHomeBean.DataBean.StudentBean> studentList);
 
         /**
          * Reports whether an accept request succeeded, so the view can update the student list.
