@@ -36,6 +36,6 @@ public interface PublishTopicContract {
         /**
          * themeId ties the upload to a topic.
          */
-        void uploadImage(String path, String themeId, List<MediaBean> mediaBeans);
+        void uploadImage(String token, String themeId, List<MediaBean> mediaBeans);
     }
 }
