@@ -18,10 +18,7 @@ public class MallSearchContract implements BaseContract {
         void showHotKeyWord(HotSearchBean hotSearchBean);
         void showHistorySearchBean(List<HistorySearchBean> historyBeanList);
         void showGoodsFromKeyWord(GetGoodsByKeyWordBean getGoodsByKeyWordBean, boolean isRefresh);
-        /**
-         * Despite the parameter name, this gets one bean, not a list.
-         */
-        void showKeyWordAssociation(KeyWordAssociationBean keyWordAssociationBeanList);
+        void showKeyWordAssociation(KeyWordAssociationBean keyWordAssociationBean);
 
     }
 
