@@ -7,10 +7,7 @@ import java.util.Map;
 
 public class MallNearByShowContract {
     public interface IMallNearByShowView extends BaseContract.BaseView {
-        /**
-         * Receives the whole response bean, not just a list.
-         */
-        void showShopList(NearByDataBean shopList, boolean isRefresh);
+        void showShopList(NearByDataBean nearByDataBean, boolean isRefresh);
     }
 
     public interface IMallNearByShowPresenter<T> extends BaseContract.BasePresenter<T> {
