@@ -20,7 +20,7 @@ public class GeneralizeEarnContract {
         /**
          * Section entities come from the adapter's own type, ready for a sectioned list.
          */
-        void showGeneralizeEarnSectionEntity(List<GeneralizeEarnAdapter.GeneralizeEarnSectionEntity> shopList);
+        void showGeneralizeEarnSectionEntity(List<GeneralizeEarnAdapter.GeneralizeEarnSectionEntity> sectionEntityList);
 
         void showGoodShopBean(List<GeneralizeEarnBean.DataBean.GoodShopBean> goodShopBeanList);
 
