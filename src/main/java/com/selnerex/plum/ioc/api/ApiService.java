@@ -447,7 +447,7 @@ public interface ApiService {
      */
     @POST("/mobile/index.php?act=member_account&op=set_pay_pwd")
     @FormUrlEncoded
-    Observable<GetCodeBean> changePayPwd(@FieldMap Map<String, String> body);
+    Observable<GetCodeBean> setPayPwd(@FieldMap Map<String, String> body);
 
     @POST("mobile/index.php?act=member_info&op=mobile_save")
     @FormUrlEncoded
@@ -1107,7 +1107,7 @@ public interface ApiService {
 
     @POST("/mobile/index.php?act=member_account&op=modify_pay_pwd")
     @FormUrlEncoded
-    Observable<GetCodeBean> setPayPwd(@FieldMap Map<String, String> body);
+    Observable<GetCodeBean> changePayPwd(@FieldMap Map<String, String> body);
 
     @POST("mobile/index.php?act=member_info&op=sex_save")
     @FormUrlEncoded

@@ -174,7 +174,7 @@ public class ChangePasswordActivity extends BaseActivity {
             // for the server to compare.
             map.put("set_password1", oldPwd);
             map.put("set_password2", newPwd);
-            apiService.changePayPwd(map).subscribeOn(Schedulers.io())
+            apiService.setPayPwd(map).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<GetCodeBean>() {
                 @Override
                 public void onCompleted() {
@@ -213,9 +213,7 @@ public class ChangePasswordActivity extends BaseActivity {
                 ToastUtils.makeShortText(this, "请将信息填写完整");
                 return;
             }
-            // Despite the name, setPayPwd carries the change request with the old and new pay
-            // passwords.
-            apiService.setPayPwd(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            apiService.changePayPwd(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<GetCodeBean>() {
                         @Override
                         public void onCompleted() {
