@@ -208,7 +208,7 @@ public interface ApiService {
 
     //商品详情
     @GET("mobile/index.php?act=goods&op=goods_detail")
-    Observable<GoodDetailBean> goodsDetail(@QueryMap Map<String, String> loginMap);
+    Observable<GoodDetailBean> goodsDetail(@QueryMap Map<String, String> params);
 
     //商家中心
     @POST("mobile/index.php?act=seller_store&op=seller_adm")
@@ -217,7 +217,7 @@ public interface ApiService {
 
     //我的客户
     @GET("mobile/index.php?act=jx_geek_team&op=team_number")
-    Observable<GeekMyClientHeaderBean> myclientheader(@QueryMap Map<String, String> loginMap);
+    Observable<GeekMyClientHeaderBean> myclientheader(@QueryMap Map<String, String> params);
 
     /**
      * 批量编辑数量
