@@ -401,13 +401,10 @@ public class GlideLoadingUtil {
                 .into(imageView);
     }
 
-    /**
-     * Despite its name, url is an int resource id.
-     */
-    public static void loadLocalImage(Context context, int url, ImageView imageView, int defaultResId) {
+    public static void loadLocalImage(Context context, int resId, ImageView imageView, int defaultResId) {
 
         Glide.with(context)
-                .load(url)
+                .load(resId)
                 .placeholder(defaultResId)
                 .error(defaultResId)
                 .crossFade()
