@@ -85,18 +85,17 @@ public class ShoppingTrolleyAdapter extends BaseSectionQuickAdapter<ShoppingTrol
                 if (!onBind) {
                     mSparseBooleanArray.put(helper.getAdapterPosition(), isChecked);
 
-                    // A section becomes checked only when every row in its group is checked. The
-                    // flag below is true when some row is still unchecked, despite its name.
+                    // A section becomes checked only when every row in its group is checked.
                     if (isChecked) {
                         List<Integer> groupPositionList = getGroupListContainsSection(helper.getAdapterPosition());
-                        boolean isAllChecked = false;
+                        boolean hasUnchecked = false;
                         // Index 0 is the section itself, so the scan starts at 1.
                         for (int i = 1; i < groupPositionList.size(); i++) {
                             if (!mSparseBooleanArray.get(groupPositionList.get(i))) {
-                                isAllChecked = true;
+                                hasUnchecked = true;
                             }
                         }
-                        if (!isAllChecked) {
+                        if (!hasUnchecked) {
                             mSparseBooleanArray.put(groupPositionList.get(0), true);
                         }
                     } else {
