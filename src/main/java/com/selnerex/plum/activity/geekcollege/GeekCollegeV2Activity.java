@@ -82,7 +82,7 @@ public class GeekCollegeV2Activity extends BaseActivity implements SwipeRefreshL
     Banner          banner;
     private   int           mPageSize = 8;//每页显示的最大的数量
     @BindView(R.id.recyclerViewRecentNews)
-    RecyclerView            mRecyclerViewLPHR;
+    RecyclerView            mRecyclerViewRecentNews;
     @BindView(R.id.indicator_view)
     CircleIndicatorView     mCircleIndicatorView;
     @BindView(R.id.id_page_vp)
@@ -231,12 +231,12 @@ public class GeekCollegeV2Activity extends BaseActivity implements SwipeRefreshL
         List<HomePage.Datas.NewestCourse.Data> mData = data.getNewest_course().getData();
         if (mData != null) {
             mRecentNewsAdapter.setNewData(mData);
-            ViewGroup.LayoutParams layoutParams = mRecyclerViewLPHR.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = mRecyclerViewRecentNews.getLayoutParams();
             int itemHeight = DpPxUtils.dip2px(this, 36.0F);
             // The list is given an explicit height of item count times 36 dp because it sits
             // inside a scroll view with nested scrolling turned off; 5 items give 180 dp.
             layoutParams.height = mRecentNewsAdapter.getData().size() * itemHeight;
-            mRecyclerViewLPHR.setLayoutParams(layoutParams);
+            mRecyclerViewRecentNews.setLayoutParams(layoutParams);
         }
         //名师课程
         List<HomePage.Datas.Lecturer.DataX> lecturerData = data.getLecturer().getData();
@@ -317,23 +317,23 @@ public class GeekCollegeV2Activity extends BaseActivity implements SwipeRefreshL
         banner.setBannerPlaceHolder();
         //最新资讯
         FullyLinearLayoutManager mLayoutManagerRncr = new FullyLinearLayoutManager(this);
-        mRecyclerViewLPHR.setLayoutManager(mLayoutManagerRncr);
+        mRecyclerViewRecentNews.setLayoutManager(mLayoutManagerRncr);
         mRecentNewsAdapter = new RecentNewsAdapter(goodList);
-        mRecyclerViewLPHR.setAdapter(mRecentNewsAdapter);
-        mRecyclerViewLPHR.setNestedScrollingEnabled(false);
-        mRecyclerViewLPHR.addOnItemTouchListener(new OnItemClickListener() {
+        mRecyclerViewRecentNews.setAdapter(mRecentNewsAdapter);
+        mRecyclerViewRecentNews.setNestedScrollingEnabled(false);
+        mRecyclerViewRecentNews.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 HomePage.Datas.NewestCourse.Data item = (HomePage.Datas.NewestCourse.Data) adapter.getData().get(position);
                 startActivity(new Intent(GeekCollegeV2Activity.this, CourseDetailActivity.class).putExtra("courseId", item.getCourse_id()));
             }
         });
-        ViewGroup.LayoutParams layoutParams = mRecyclerViewLPHR.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = mRecyclerViewRecentNews.getLayoutParams();
         int itemHeight = DpPxUtils.dip2px(this, 46.0F);
         // This is the starting height for the list before any data arrives. It uses 46 dp per
         // item, while describeView recomputes the height with 36 dp per item once data is loaded.
         layoutParams.height = mRecentNewsAdapter.getData().size() * itemHeight;
-        mRecyclerViewLPHR.setLayoutParams(layoutParams);
+        mRecyclerViewRecentNews.setLayoutParams(layoutParams);
         //名师课程
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         mAdapter = new LecturerAdapter(dataList);

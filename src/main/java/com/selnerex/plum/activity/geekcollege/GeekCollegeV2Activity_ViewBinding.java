@@ -54,7 +54,7 @@ public class GeekCollegeV2Activity_ViewBinding implements Unbinder {
     View view;
     target.mVscHome = Utils.findRequiredViewAsType(source, R.id.vsc_home, "field 'mVscHome'", ObservableScrollView.class);
     target.banner = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'banner'", Banner.class);
-    target.mRecyclerViewLPHR = Utils.findRequiredViewAsType(source, R.id.recyclerViewRecentNews, "field 'mRecyclerViewLPHR'", RecyclerView.class);
+    target.mRecyclerViewRecentNews = Utils.findRequiredViewAsType(source, R.id.recyclerViewRecentNews, "field 'mRecyclerViewRecentNews'", RecyclerView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.myRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.id_page_vp, "field 'mViewPager'", ViewPager.class);
     target.mCircleIndicatorView = Utils.findRequiredViewAsType(source, R.id.indicator_view, "field 'mCircleIndicatorView'", CircleIndicatorView.class);
@@ -151,7 +151,7 @@ public class GeekCollegeV2Activity_ViewBinding implements Unbinder {
 
     target.mVscHome = null;
     target.banner = null;
-    target.mRecyclerViewLPHR = null;
+    target.mRecyclerViewRecentNews = null;
     target.mRecyclerView = null;
     target.mViewPager = null;
     target.mCircleIndicatorView = null;
