@@ -316,8 +316,8 @@ public class GeekCollegeV2Activity extends BaseActivity implements SwipeRefreshL
         initHomeMenu();
         banner.setBannerPlaceHolder();
         //最新资讯
-        FullyLinearLayoutManager mLayoutManagerRncr = new FullyLinearLayoutManager(this);
-        mRecyclerViewRecentNews.setLayoutManager(mLayoutManagerRncr);
+        FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(this);
+        mRecyclerViewRecentNews.setLayoutManager(layoutManager);
         mRecentNewsAdapter = new RecentNewsAdapter(goodList);
         mRecyclerViewRecentNews.setAdapter(mRecentNewsAdapter);
         mRecyclerViewRecentNews.setNestedScrollingEnabled(false);
