@@ -179,8 +179,7 @@ public class GeekforPartnerActivity extends BaseActivity implements View.OnClick
 
                 int pCurrent = mCity.getCurrentItem();
                 // Throws if the current province name has no entry in mCitisDatasMap.
-                String bb = mCitisDatasMap.get(mCurrentProviceName)[pCurrent];
-                tv_select_city.setText(bb);
+                tv_select_city.setText(mCitisDatasMap.get(mCurrentProviceName)[pCurrent]);
 
                 iv_city.setImageResource(R.drawable.top_yixuan);
                 break;
@@ -189,8 +188,7 @@ public class GeekforPartnerActivity extends BaseActivity implements View.OnClick
                 mArea.setVisibility(View.VISIBLE);
 
                 // Shows the district of the current city that is under the wheel.
-                String hhh = mDistrictDatasMap.get(mCurrentCityId)[mArea.getCurrentItem()];
-                tv_select_disc.setText(hhh);
+                tv_select_disc.setText(mDistrictDatasMap.get(mCurrentCityId)[mArea.getCurrentItem()]);
 
                 iv_disc.setImageResource(R.drawable.top_yixuan);
                 break;
