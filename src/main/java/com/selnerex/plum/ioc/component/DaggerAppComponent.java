@@ -534,8 +534,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(MallGeoActivity mallGeoTestActivity) {
-      mallGeoActivityMembersInjector.injectMembers(mallGeoTestActivity);
+    public void inject(MallGeoActivity mallGeoActivity) {
+      mallGeoActivityMembersInjector.injectMembers(mallGeoActivity);
     }
 
     @Override
@@ -669,13 +669,13 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(MallFragmentV2 mallFragment) {
-        mallFragmentV2MembersInjector.injectMembers(mallFragment);
+      public void inject(MallFragmentV2 mallFragmentV2) {
+        mallFragmentV2MembersInjector.injectMembers(mallFragmentV2);
       }
 
       @Override
-      public void inject(MallFragmentV3 mallFragment) {
-        mallFragmentV3MembersInjector.injectMembers(mallFragment);
+      public void inject(MallFragmentV3 mallFragmentV3) {
+        mallFragmentV3MembersInjector.injectMembers(mallFragmentV3);
       }
 
       @Override
@@ -698,17 +698,13 @@ public final class DaggerAppComponent implements AppComponent {
        * fragment class keeps its own field bindings.
        */
       @Override
-      public void inject(PartnerEarnAllFragment partnerEarnFragment) {
-          partnerEarnAllFragmentMembersInjector.injectMembers(partnerEarnFragment);
+      public void inject(PartnerEarnAllFragment partnerEarnAllFragment) {
+          partnerEarnAllFragmentMembersInjector.injectMembers(partnerEarnAllFragment);
       }
 
-      /**
-       * The parameter is named geekFragment, but it is a PlatformOrderFragment and gets the
-       * ApiService injector.
-       */
       @Override
-      public void inject(PlatformOrderFragment geekFragment) {
-        platformOrderFragmentMembersInjector.injectMembers(geekFragment);
+      public void inject(PlatformOrderFragment platformOrderFragment) {
+        platformOrderFragmentMembersInjector.injectMembers(platformOrderFragment);
       }
     }
   }
