@@ -979,11 +979,10 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
     ImageView mActivity2;
 
     /**
-     * Raw resource ids; the switch below matches them against R.id values, so an id in this list
-     * without a case does nothing.
+     * An id in this list without a case in the switch below does nothing.
      */
-    @OnClick({2131625630, 2131625198, 2131624440, 2131625635, 2131625636, 2131625637, 2131625638, 2131625620,
-            2131625426, 2131625428, 2131625427, 2131625422, 2131625423})
+    @OnClick({R.id.headMessage, R.id.memberName, R.id.headPortrait, R.id.wallet, R.id.jxCoin, R.id.redPack, R.id.discountCoupon, R.id.newsTip,
+            R.id.floatButtonLeft, R.id.floatButtonRightLuck, R.id.floatButtonRight, R.id.activity1, R.id.activity2})
     public void onClick7(View view) {
         if (checkIsLogin()) {
             switch (view.getId()) {
