@@ -303,7 +303,7 @@ public class GeekFragment extends com.selnerex.plum.mvp.base.BaseFragment implem
     }
 
     @Override
-    @OnClick({2131625406, 2131625505, 2131625506, 2131625418, 2131625419, 2131625420, 2131625408, 2131625409})
+    @OnClick({R.id.floatLayout, R.id.ll_geek_team, R.id.ll_new_increased, R.id.iv_geek2Login, R.id.iv_geek2Login_Message, R.id.iv2Login, R.id.iv_geek_jumpto_social, R.id.tv_go_establish})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_geek_jumpto_social:  // 个人中心

@@ -54,7 +54,7 @@ public class GeekFragment_ViewBinding implements Unbinder {
     target.geek_not_login = Utils.findRequiredViewAsType(source, R.id.geek_not_login, "field 'geek_not_login'", GeekTitle.class);
     target.iv_geek_jumpto_social = Utils.findRequiredViewAsType(source, R.id.iv_geek_jumpto_social, "field 'iv_geek_jumpto_social'", ImageView.class);
     target.tvCenter = Utils.findRequiredViewAsType(source, R.id.tv_header_center, "field 'tvCenter'", TextView.class);
-    view = Utils.findRequiredView(source, 2131625406, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.floatLayout, "method 'onClick'");
     view2131625406 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class GeekFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131625505, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_geek_team, "method 'onClick'");
     view2131625505 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class GeekFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131625506, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_new_increased, "method 'onClick'");
     view2131625506 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class GeekFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131625418, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_geek2Login, "method 'onClick'");
     view2131625418 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class GeekFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131625419, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_geek2Login_Message, "method 'onClick'");
     view2131625419 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class GeekFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131625420, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv2Login, "method 'onClick'");
     view2131625420 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class GeekFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131625408, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_geek_jumpto_social, "method 'onClick'");
     view2131625408 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,7 +110,7 @@ public class GeekFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131625409, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_go_establish, "method 'onClick'");
     view2131625409 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
