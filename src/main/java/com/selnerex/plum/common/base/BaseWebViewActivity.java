@@ -813,7 +813,7 @@ public class BaseWebViewActivity extends BasePayActivity implements PlatformActi
 
     }
 
-    @OnClick({2131624261, 2131624272, 2131624273})
+    @OnClick({R.id.iv_back, R.id.tv_header_right, R.id.iv_share})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:  // 返回按钮

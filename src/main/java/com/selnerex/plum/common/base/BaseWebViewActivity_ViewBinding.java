@@ -41,7 +41,7 @@ public class BaseWebViewActivity_ViewBinding implements Unbinder {
     target.mTvHeaderRight = Utils.findRequiredViewAsType(source, R.id.tv_header_right, "field 'mTvHeaderRight'", TextView.class);
     target.mWebview = Utils.findRequiredViewAsType(source, R.id.progress_webview, "field 'mWebview'", BaseWebView.class);
     target.rlHeader = Utils.findRequiredViewAsType(source, R.id.common_layout_header, "field 'rlHeader'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131624261, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     view2131624261 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class BaseWebViewActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131624272, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_header_right, "method 'onClick'");
     view2131624272 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class BaseWebViewActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131624273, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_share, "method 'onClick'");
     view2131624273 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
