@@ -153,7 +153,7 @@ public class MallPayWayDialog extends Dialog {
     /**
      * Only iv_back and btn_pay are handled; other bound ids fall through with no action.
      */
-    @OnClick({2131624261, 2131625245, 2131625247, 2131625249, 2131625251, 2131625253, 2131625254})
+    @OnClick({R.id.iv_back, R.id.tv_redPackets_pay, R.id.tv_wechat_pay, R.id.tv_aliPay_pay, R.id.tv_balance_pay, R.id.tv_total_money_dialog, R.id.btn_pay})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

@@ -96,7 +96,7 @@ public class MallPayWayDialog_ViewBinding implements Unbinder {
     target.tvBalancePay = Utils.findRequiredViewAsType(source, R.id.tv_balance_pay, "field 'tvBalancePay'", TextView.class);
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     target.btnPay = Utils.findRequiredViewAsType(source, R.id.btn_pay, "field 'btnPay'", Button.class);
-    view = Utils.findRequiredView(source, 2131624261, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     view2131624261 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +104,7 @@ public class MallPayWayDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131625245, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_redPackets_pay, "method 'onClick'");
     view2131625245 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class MallPayWayDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131625247, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_wechat_pay, "method 'onClick'");
     view2131625247 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class MallPayWayDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131625249, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_aliPay_pay, "method 'onClick'");
     view2131625249 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +128,7 @@ public class MallPayWayDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131625251, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_balance_pay, "method 'onClick'");
     view2131625251 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +136,7 @@ public class MallPayWayDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131625253, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_total_money_dialog, "method 'onClick'");
     view2131625253 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,7 +144,7 @@ public class MallPayWayDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131625254, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_pay, "method 'onClick'");
     view2131625254 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
