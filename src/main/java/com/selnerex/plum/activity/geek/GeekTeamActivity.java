@@ -287,7 +287,7 @@ public class GeekTeamActivity extends FragmentActivity implements BaseQuickAdapt
     CircleImageView mAvatar;
     @BindView(R.id.teamCodeLayout)
     LinearLayout mTeamCodeLayout;
-    @OnClick({R.id.iv_back,R.id.teamCount,R.id.copy,R.id.tv_header_right,2131625624})
+    @OnClick({R.id.iv_back,R.id.teamCount,R.id.copy,R.id.tv_header_right,R.id.yestodayCount})
     public void onClick9(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

@@ -112,7 +112,7 @@ public class GeekTeamActivity_ViewBinding implements Unbinder {
         target.onClick9(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131625624, "method 'onClick9'");
+    view = Utils.findRequiredView(source, R.id.yestodayCount, "method 'onClick9'");
     view2131625624 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
