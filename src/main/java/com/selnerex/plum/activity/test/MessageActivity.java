@@ -106,10 +106,7 @@ public class MessageActivity extends BaseActivity implements PullToRefreshBase.O
         adapter.notifyDataSetChanged();
     }
 
-    /**
-     * Raw ids; the switch matches by R.id names, so both must stay in step.
-     */
-    @OnClick({2131624261, 2131624549, 2131624671, 2131624672})
+    @OnClick({R.id.iv_back, R.id.tv_total, R.id.tv_clear, R.id.tv_nolist})
     public void onClick(View view) {
         switch (view.getId()) {
             //返回

@@ -44,7 +44,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
     target.mTvNolist = Utils.findRequiredViewAsType(source, R.id.tv_nolist, "field 'mTvNolist'", TextView.class);
     target.mPlv = Utils.findRequiredViewAsType(source, R.id.plv, "field 'mPlv'", PullToRefreshListView.class);
     target.mTvClear = Utils.findRequiredViewAsType(source, R.id.tv_clear, "field 'mTvClear'", TextView.class);
-    view = Utils.findRequiredView(source, 2131624261, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     view2131624261 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131624549, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_total, "method 'onClick'");
     view2131624549 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131624671, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_clear, "method 'onClick'");
     view2131624671 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131624672, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_nolist, "method 'onClick'");
     view2131624672 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
