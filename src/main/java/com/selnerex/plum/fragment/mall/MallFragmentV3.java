@@ -338,7 +338,7 @@ public class MallFragmentV3 extends BaseFragment
         //轮播图
         Observable.just(new MallBeanV3.DatasBeanXX.BannerBean())
                 .toList()
-                .map(bannerBeanList -> factory.buildAdapter(1, bannerBeanList, new LinearLayoutHelper()))
+                .map(bannerBeanList -> factory.buildAdapter(MallAdapterFactory.BANNER, bannerBeanList, new LinearLayoutHelper()))
                 .subscribe(adapterList::add);
 
 
@@ -352,7 +352,7 @@ public class MallFragmentV3 extends BaseFragment
                     channelHelper.setMargin(CHANNEL_GAP, CHANNEL_GAP * 2, CHANNEL_GAP, CHANNEL_GAP);
                     channelHelper.setAspectRatio(4.5f);
                     channelHelper.setHGap(CHANNEL_GAP);
-                    mChannelAdapter = factory.buildAdapter(2, channelBeanList, channelHelper);
+                    mChannelAdapter = factory.buildAdapter(MallAdapterFactory.CHANNEL, channelBeanList, channelHelper);
                     mChannelAdapter.setOnItemClickListener(itemClickListener);
                     return mChannelAdapter;
                 })
@@ -362,7 +362,7 @@ public class MallFragmentV3 extends BaseFragment
         //头条
         Observable.just(new MallBeanV3.DatasBeanXX.ShopTopLineBean())
                 .toList()
-                .map(topLineBeanList -> factory.buildAdapter(3, topLineBeanList, new LinearLayoutHelper()))
+                .map(topLineBeanList -> factory.buildAdapter(MallAdapterFactory.TOP_NEWS, topLineBeanList, new LinearLayoutHelper()))
                 .subscribe(topLineAdapter -> adapterList.add(topLineAdapter));
 
         //大牌汇
@@ -379,7 +379,7 @@ public class MallFragmentV3 extends BaseFragment
                     // For example, 12dp minus 4dp of padding leaves an 8dp helper margin.
                     helper.setMargin(MARGIN - BIG_REMIT_PADDING, 0,
                             MARGIN - BIG_REMIT_PADDING, CHANNEL_GAP - BIG_REMIT_PADDING);
-                    mBigRemitAdapter = factory.buildAdapter(4, collectionBeanList, helper);
+                    mBigRemitAdapter = factory.buildAdapter(MallAdapterFactory.BIG_CONVERGE, collectionBeanList, helper);
                     mBigRemitAdapter.setOnItemClickListener(itemClickListener);
                     return mBigRemitAdapter;
                 })
@@ -396,7 +396,7 @@ public class MallFragmentV3 extends BaseFragment
                 .map(localLifeBeanList -> {
                     LinearLayoutHelper localLifeHelper = new LinearLayoutHelper();
                     localLifeHelper.setMargin(MARGIN, CHANNEL_GAP, 0, 0);
-                    mJixiangStyleAdapter = factory.buildAdapter(5, localLifeBeanList, localLifeHelper);
+                    mJixiangStyleAdapter = factory.buildAdapter(MallAdapterFactory.JIXIANG_STYLE, localLifeBeanList, localLifeHelper);
                     return mJixiangStyleAdapter;
                 })
                 .subscribe(adapterList::add);
@@ -410,7 +410,7 @@ public class MallFragmentV3 extends BaseFragment
         Observable.just(new MallBeanV3.DatasBeanXX.LocalLifeV1Bean())
                 .toList()
 
-                .map(localLifeV1BeanList -> factory.buildAdapter(8, localLifeV1BeanList, new LinearLayoutHelper()))
+                .map(localLifeV1BeanList -> factory.buildAdapter(MallAdapterFactory.LOCAL_LIFE, localLifeV1BeanList, new LinearLayoutHelper()))
                 .subscribe(adapterList::add);
         //猜你喜欢
         addMallTag2Adapter(factory, "猜你喜欢", "Guess you like"
@@ -423,7 +423,7 @@ public class MallFragmentV3 extends BaseFragment
                     // Auto expand is off so an odd last item keeps half width instead of
                     // stretching across both columns.
                     helper.setAutoExpand(false);
-                    mYouMayLikeAdapter = factory.buildAdapter(6, youMayLikeBeanList, helper);
+                    mYouMayLikeAdapter = factory.buildAdapter(MallAdapterFactory.YOU_MAY_LIKE, youMayLikeBeanList, helper);
                     mYouMayLikeAdapter.setOnItemClickListener(itemClickListener);
                     return mYouMayLikeAdapter;
                 })
@@ -931,7 +931,7 @@ public class MallFragmentV3 extends BaseFragment
                     mallTagBean.setTagDesc(tagDesc);
                 })
                 .toList()
-                .map(mallTagBeanList -> factory.buildAdapter(7, mallTagBeanList, new LinearLayoutHelper()))
+                .map(mallTagBeanList -> factory.buildAdapter(MallAdapterFactory.MALL_TAG, mallTagBeanList, new LinearLayoutHelper()))
                 .subscribe(adapterList::add);
     }
 
