@@ -186,7 +186,7 @@ public class MaterialCenterActivity extends BaseActivity implements View
         // below. The first argument to buildAdapter selects the section kind in the factory.
         Observable.just(new MaterialBean.DatasBean.AdvBean())
                 .toList()
-                .map(materialBeen -> factory.buildAdapter(1, materialBeen, new LinearLayoutHelper()))
+                .map(materialBeen -> factory.buildAdapter(MaterialAdapterFactory.BIG_CONVERGE, materialBeen, new LinearLayoutHelper()))
                 .subscribe(mAdapter -> {
 
                     adaperList.add(mAdapter);
@@ -211,7 +211,7 @@ public class MaterialCenterActivity extends BaseActivity implements View
                     // time. showChannel swaps the data but does not touch this helper.
                     channelHelper.setItemCount(channelBeanList.size());
 
-                    mChannelAdapter = factory.buildAdapter(2, channelBeanList, channelHelper);
+                    mChannelAdapter = factory.buildAdapter(MaterialAdapterFactory.CHANNEL, channelBeanList, channelHelper);
                     mChannelAdapter.setOnItemClickListener(itemClickListener);
                     return mChannelAdapter;
                 }).subscribe(mAdapter ->
@@ -229,7 +229,7 @@ public class MaterialCenterActivity extends BaseActivity implements View
 
                 .toList()
                 .map(materialTagBeen -> {
-                    MaterialAdapter.MaterialBaseAdapter tagAdapter = factory.buildAdapter(3,
+                    MaterialAdapter.MaterialBaseAdapter tagAdapter = factory.buildAdapter(MaterialAdapterFactory.TAG,
                             materialTagBeen, new LinearLayoutHelper());
                     return tagAdapter;
                 })
@@ -244,7 +244,7 @@ public class MaterialCenterActivity extends BaseActivity implements View
                     // rather than converted from dp.
                     final StaggeredGridLayoutHelper helper = new StaggeredGridLayoutHelper(2,
                             12);
-                    mLiuAdapter = factory.buildAdapter(4, materialBeenlist, helper);
+                    mLiuAdapter = factory.buildAdapter(MaterialAdapterFactory.PULL, materialBeenlist, helper);
                     mLiuAdapter.setOnItemClickListener(itemClickListener);
                     return mLiuAdapter;
                 })
