@@ -143,7 +143,7 @@ public class GeekHomeActivity extends BaseActivity implements GeekHomeContract.I
         // students.
         observable.toList().map(studentBeen -> {
             // 设置我的学生标志
-            return factory.buildAdapter(6, (List) studentBeen, new LinearLayoutHelper());
+            return factory.buildAdapter(GeekHomeAdapterFactory.GEEK_HOME_TAG, (List) studentBeen, new LinearLayoutHelper());
         }).subscribe(adapter -> adapterList.add((GeekHomeAdapter.GeekHomeBaseAdapter) adapter));
         // mStudentList is still empty at this point, so the student adapter starts with no rows
         // and gets data later through showMyStudent.
@@ -154,7 +154,7 @@ public class GeekHomeActivity extends BaseActivity implements GeekHomeContract.I
             helper.setDividerHeight(1);
             helper.setBgColor(ContextCompat.getColor(GeekHomeActivity.this, R.color.divider_color));
             helper.setMargin(margin, 0, margin, 0);
-            mStudentAdapter = factory.buildAdapter(5, studentBeen, helper);
+            mStudentAdapter = factory.buildAdapter(GeekHomeAdapterFactory.STUDENT, studentBeen, helper);
             // 设置点击监听事件
             mStudentAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
                 Object data = baseQuickAdapter.getData().get(position);
