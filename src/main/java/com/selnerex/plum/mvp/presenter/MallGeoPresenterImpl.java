@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.selnerex.plum.adapter.mall.MallGeoAdapter;
 import com.selnerex.plum.bean.CityBean;
 import com.selnerex.plum.bean.db.HistoryCityBean;
 import com.selnerex.plum.db.CityDBManager;
@@ -52,13 +53,13 @@ public class MallGeoPresenterImpl extends BaseRxPresenter<MallGeoContract.IMallG
                 .doOnNext(c_city -> {
                     c_city.setPinyinName(PinYinUtil.getPingYin(c_city.getArea_name()));
                     c_city.setLevel(0);
-                    c_city.setType(4);
+                    c_city.setType(MallGeoAdapter.TYPE_CITY_NAME);
 
                     if (c_city.getChildlist() != null) {
                         Observable.from(c_city.getChildlist())
                                 .subscribe(dis -> {
                                             dis.setLevel(1);
-                                            dis.setType(3);
+                                            dis.setType(MallGeoAdapter.TYPE_CITY_CARD);
                                             c_city.addSubItem(dis);
                                         },
                                         mView::showError,
@@ -69,7 +70,7 @@ public class MallGeoPresenterImpl extends BaseRxPresenter<MallGeoContract.IMallG
                                             // parent city. It is inserted at index 0 only after
                                             // all districts are added, so it always comes first.
                                             CityBean.DatasBean quancheng = c_city.clone();
-                                            quancheng.setType(3);
+                                            quancheng.setType(MallGeoAdapter.TYPE_CITY_CARD);
                                             quancheng.setLevel(1);
                                             quancheng.setArea_name("全城");
                                             c_city.addSubItem(0, quancheng);
@@ -134,7 +135,7 @@ public class MallGeoPresenterImpl extends BaseRxPresenter<MallGeoContract.IMallG
                 } else {
                     datasBeanFromName.setCurrentCity("当前:" + datasBeanFromName.getArea_name());
                 }
-                datasBeanFromName.setType(1);
+                datasBeanFromName.setType(MallGeoAdapter.TYPE_CURRENT_CITY);
                 dl.add(datasBeanFromName);
             }
         }
@@ -142,7 +143,7 @@ public class MallGeoPresenterImpl extends BaseRxPresenter<MallGeoContract.IMallG
         CityBean.DatasBean locatedMark = getSectionDatasBean("已定位城市");
         dl.add(locatedMark);
         CityBean.DatasBean located = new CityBean.DatasBean();
-        located.setType(3);
+        located.setType(MallGeoAdapter.TYPE_CITY_CARD);
         // An empty located city still yields the section header plus a placeholder entry. The
         // "located" section is never left empty.
         if (TextUtils.isEmpty(locatedCity)) {
@@ -151,13 +152,13 @@ public class MallGeoPresenterImpl extends BaseRxPresenter<MallGeoContract.IMallG
         } else {
             CityBean.DatasBean locatedCityDatasBean = getDatasBeanFromName(locatedCity, cityBeans);
             if (locatedCityDatasBean != null) {
-                locatedCityDatasBean.setType(3);
+                locatedCityDatasBean.setType(MallGeoAdapter.TYPE_CITY_CARD);
                 dl.add(locatedCityDatasBean);
                 // The search runs over the sub-items, which include the whole-city entry, so a
                 // located district named "全城" also matches.
                 CityBean.DatasBean locatedDisDatasBean = getDatasBeanFromName(locatedDistrict, locatedCityDatasBean.getSubItems());
                 if (locatedDisDatasBean != null) {
-                    locatedDisDatasBean.setType(3);
+                    locatedDisDatasBean.setType(MallGeoAdapter.TYPE_CITY_CARD);
                     locatedDisDatasBean.setLevel(0);
                     dl.add(locatedDisDatasBean);
                 }
@@ -176,7 +177,7 @@ public class MallGeoPresenterImpl extends BaseRxPresenter<MallGeoContract.IMallG
                 CityBean.DatasBean datasBeanFromAreaId = getDatasBeanFromAreaId(historyBean.getCity_areaId(), cityBeans);
                 if (datasBeanFromAreaId != null) {
                     if (historyBean.getDis().equals("全城")) {
-                        datasBeanFromAreaId.setType(3);
+                        datasBeanFromAreaId.setType(MallGeoAdapter.TYPE_CITY_CARD);
                         datasBeanFromAreaId.setLevel(0);
                         dl.add(datasBeanFromAreaId);
                     } else {
@@ -184,7 +185,7 @@ public class MallGeoPresenterImpl extends BaseRxPresenter<MallGeoContract.IMallG
                         // That is why the "全城" case is handled separately above.
                         CityBean.DatasBean childData = getDatasBeanFromName(historyBean.getDis(), datasBeanFromAreaId.getChildlist());
                         if (childData != null) {
-                            childData.setType(3);
+                            childData.setType(MallGeoAdapter.TYPE_CITY_CARD);
                             childData.setLevel(0);
                             dl.add(childData);
                         }
@@ -200,7 +201,7 @@ public class MallGeoPresenterImpl extends BaseRxPresenter<MallGeoContract.IMallG
         String[] hotCityList = new String[]{"北京市", "上海市", "成都市", "杭州市", "天津市", "西安市", "武汉市", "张家口市"};
         for (String hotCity : hotCityList) {
             CityBean.DatasBean datasBean = getDatasBeanFromName(hotCity, cityBeans);
-            datasBean.setType(3);
+            datasBean.setType(MallGeoAdapter.TYPE_CITY_CARD);
             dl.add(datasBean);
 
         }
@@ -220,7 +221,7 @@ public class MallGeoPresenterImpl extends BaseRxPresenter<MallGeoContract.IMallG
                 CityBean.DatasBean city = cityList.get(j);
                 city.setPinyinName(PinYinUtil.getPingYin(city.getArea_name()));
                 city.setLevel(0);
-                city.setType(4);
+                city.setType(MallGeoAdapter.TYPE_CITY_NAME);
                 List<CityBean.DatasBean> disList = city.getChildlist();
                 if (disList != null && disList.size() > 0) {
                     // k starts at -1 so the whole-city copy is added before the districts. This
@@ -228,14 +229,14 @@ public class MallGeoPresenterImpl extends BaseRxPresenter<MallGeoContract.IMallG
                     for (int k = -1, disSize = disList.size(); k < disSize; k++) {
                         if (k == -1) {
                             CityBean.DatasBean quancheng = city.clone();
-                            quancheng.setType(3);
+                            quancheng.setType(MallGeoAdapter.TYPE_CITY_CARD);
                             quancheng.setLevel(1);
                             quancheng.setArea_name("全城");
                             city.addSubItem(quancheng);
                         } else {
                             CityBean.DatasBean dis = disList.get(k);
                             dis.setLevel(1);
-                            dis.setType(3);
+                            dis.setType(MallGeoAdapter.TYPE_CITY_CARD);
                             city.addSubItem(dis);
                         }
                     }
@@ -340,7 +341,7 @@ public class MallGeoPresenterImpl extends BaseRxPresenter<MallGeoContract.IMallG
     @NonNull
     private CityBean.DatasBean getSectionDatasBean(String location_mark) {
         CityBean.DatasBean locatedMark = new CityBean.DatasBean();
-        locatedMark.setType(2);
+        locatedMark.setType(MallGeoAdapter.TYPE_SECTION);
         locatedMark.setArea_name(location_mark);
         return locatedMark;
     }
