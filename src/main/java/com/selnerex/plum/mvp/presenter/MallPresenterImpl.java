@@ -181,7 +181,7 @@ public class MallPresenterImpl extends BaseRxPresenter<MallContract.IMallView>
         if (hot_push != null) {
             List<MallBean.DatasBeanXX.HotPushBean.DatasBean.SaleListBean> sale_list = hot_push.getDatas().getSale_list();
             for (int i = 0; i < sale_list.size(); i++) {
-                list.add(new WeekRecommendAdapter.WeekRecommendMultiItem(1, sale_list.get(i)));
+                list.add(new WeekRecommendAdapter.WeekRecommendMultiItem(WeekRecommendAdapter.TYPE_ITEM, sale_list.get(i)));
             }
 
             ((MallContract.IMallView) mView).showWeekRecommend(list, isRefresh);
@@ -205,12 +205,12 @@ public class MallPresenterImpl extends BaseRxPresenter<MallContract.IMallView>
         if (hot_door != null) {
             List<MallBean.DatasBeanXX.HotDoorBean.DatasBeanX> datas = hot_door.getDatas();
             for (int i = 0; i < datas.size(); i++)
-                list.add(new MallAdapter.MallMultiItemEntity(1, 2, datas.get(i), null));
+                list.add(new MallAdapter.MallMultiItemEntity(MallAdapter.TYPE_HOT_DOOR, 2, datas.get(i), null));
         }
 
         if (goods_list1 != null) {
             for (int i = 0; i < goods_list1.size(); i++) {
-                list.add(new MallAdapter.MallMultiItemEntity(2, 1, null, goods_list1.get(i)));
+                list.add(new MallAdapter.MallMultiItemEntity(MallAdapter.TYPE_GOODS_LIST, 1, null, goods_list1.get(i)));
             }
         }
 
