@@ -161,7 +161,7 @@ public class MallFragment extends BaseFragment implements PullToRefreshBase.OnRe
                 MallAdapter.MallMultiItemEntity entity = (MallAdapter.MallMultiItemEntity) adapter.getData().get(position);
                 // Only item type 2 with a goods bean opens a product page; other types ignore
                 // plain clicks.
-                if (entity.getItemType() == 2 && entity.getGoodsListBean() != null) {
+                if (entity.getItemType() == MallAdapter.TYPE_GOODS_LIST && entity.getGoodsListBean() != null) {
                     Log.i("TAG", "onItemClick: " + adapter.getData().get(position));
                     jump2GoodDetailActivity(entity.getGoodsListBean().getGoods_id());
                 }
