@@ -230,7 +230,7 @@ public class MallOrderActivity extends BasePayActivity implements MallPayWayDial
                     ToastUtils.makeShortText(MallOrderActivity.this, buyStepTwoBean.getError());
                 } else {
                     // Type 2 selects WeChat Pay; every other type pays with Alipay.
-                    if (dialog.getType() == 2) {
+                    if (dialog.getType() == MallPayWayDialog.TYPE_WECHAT) {
                         pay(PayType.WeixinPay, "1", "", dialog.getMoney(), buyStepTwoBean.getDatas().getPay_sn(), UrlConfig.NOTIFY_URL());
                     } else {
                         pay(PayType.AliPay, "1", "", dialog.getMoney(), buyStepTwoBean.getDatas().getPay_sn(), UrlConfig.NOTIFY_URL());
