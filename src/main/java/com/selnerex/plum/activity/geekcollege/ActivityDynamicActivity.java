@@ -149,9 +149,9 @@ public class ActivityDynamicActivity extends BaseActivity implements BaseQuickAd
             // View type 1 marks an item with one picture and type 2 one with none; the adapter
             // picks the item layout by this number.
             if (1 == item.getPic_size()) {
-                list.add(new ActivityDynamicAdapter.MultipleItem(1, item));
+                list.add(new ActivityDynamicAdapter.MultipleItem(ActivityDynamicAdapter.MultipleItem.TYPE_BIG, item));
             } else if(0==item.getPic_size()){
-                list.add(new ActivityDynamicAdapter.MultipleItem(2, item));
+                list.add(new ActivityDynamicAdapter.MultipleItem(ActivityDynamicAdapter.MultipleItem.TYPE_SMALL, item));
             }
         }
         return list;
