@@ -200,9 +200,9 @@ public class MasterNecessaryFragment extends BaseLazyLoadFragment implements Bas
         List<MultipleItem> list =  new ArrayList<>();
         for(Course.Datas item : inList ) {
             if(1 == item.getPic_size()) {
-                list.add(new MultipleItem(1, item));
+                list.add(new MultipleItem(MultipleItem.TYPE_BIG, item));
             }else if(item.getPic_size() == 0) {
-                list.add(new MultipleItem(2, item));
+                list.add(new MultipleItem(MultipleItem.TYPE_SMALL, item));
             }
         }
         return list;
