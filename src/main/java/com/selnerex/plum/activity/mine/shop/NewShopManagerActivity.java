@@ -20,6 +20,7 @@ import com.selnerex.plum.R;
 import com.selnerex.plum.activity.mine.order.PlatformOrderActivity;
 import com.selnerex.plum.activity.mine.shop.wallet.ShopWalletActivity;
 import com.selnerex.plum.bean.geek.ShopManagerBean;
+import com.selnerex.plum.common.Constant;
 import com.selnerex.plum.common.UrlConfig;
 import com.selnerex.plum.common.base.BaseWebViewActivity;
 import com.selnerex.plum.ioc.bean.UserInfo;
@@ -175,7 +176,7 @@ public class NewShopManagerActivity extends BaseActivity {
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         conn.setConnectTimeout(5000);
         conn.setRequestMethod("GET");
-        if (conn.getResponseCode() == 200) {
+        if (conn.getResponseCode() == Constant.NET_OK) {
             InputStream inputStream = conn.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             return bitmap;
