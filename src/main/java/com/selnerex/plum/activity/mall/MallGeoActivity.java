@@ -162,8 +162,7 @@ public class MallGeoActivity extends BaseActivity implements MallGeoContract.IMa
                     public List<CityBean.DatasBean> call(CharSequence charSequence) {
                         // Input is trimmed, so a keyword of only spaces is searched as an empty
                         // string.
-                        List<CityBean.DatasBean> beanList = mPresenter.queryDatasBeanFromKeyword(charSequence.toString().trim());
-                        return beanList;
+                        return mPresenter.queryDatasBeanFromKeyword(charSequence.toString().trim());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
