@@ -178,8 +178,7 @@ public class NewShopManagerActivity extends BaseActivity {
         conn.setRequestMethod("GET");
         if (conn.getResponseCode() == Constant.NET_OK) {
             InputStream inputStream = conn.getInputStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-            return bitmap;
+            return BitmapFactory.decodeStream(inputStream);
         }
         return null;
     }
