@@ -311,8 +311,7 @@ public class MallGeoPresenterImpl extends BaseRxPresenter<MallGeoContract.IMallG
     private CityBean getProvideJsonBeanFromFile(String fileName) {
         byte[] datas = FileUtils.readAssets(fileName);
         String json = new String(datas);
-        CityBean cityBean = GsonUtil.json2Bean(json, CityBean.class);
-        return cityBean;
+        return GsonUtil.json2Bean(json, CityBean.class);
     }
 
     private CityBean decorateCityBean(CityBean cityBean) {
