@@ -198,8 +198,7 @@ public abstract class BasePayFragment extends BaseFragment {
                     .map(new Func1<OrderInfo, String>() {
                         @Override
                         public String call(OrderInfo orderInfo) {
-                            String nonceStr = payManager.getPrepayId(orderInfo);
-                            return nonceStr;
+                            return payManager.getPrepayId(orderInfo);
                         }
                     })
                     .compose(RxUtil.rxSchedulerHelper())
@@ -230,8 +229,7 @@ public abstract class BasePayFragment extends BaseFragment {
         }
         Gson gson = new Gson();
         String json = gson.toJson(orderMap);
-        String orderInfo = Base64.encodeToString(json.getBytes(), Base64.DEFAULT).trim();
-        return orderInfo;
+        return Base64.encodeToString(json.getBytes(), Base64.DEFAULT).trim();
     }
 
     /**
