@@ -185,8 +185,7 @@ public abstract class BasePayActivity extends BaseActivity {
         map.put("con", "app");
         Gson gson = new Gson();
         String string = gson.toJson(map);
-        String encodedString = Base64.encodeToString(string.getBytes(), Base64.DEFAULT).trim();
-        return encodedString;
+        return Base64.encodeToString(string.getBytes(), Base64.DEFAULT).trim();
     }
 
 

@@ -198,8 +198,7 @@ public abstract class BasePayFragment extends BaseFragment {
         }
         Gson gson = new Gson();
         String string = gson.toJson(map);
-        String encodedString = Base64.encodeToString(string.getBytes(), Base64.DEFAULT).trim();
-        return encodedString;
+        return Base64.encodeToString(string.getBytes(), Base64.DEFAULT).trim();
     }
 
 
