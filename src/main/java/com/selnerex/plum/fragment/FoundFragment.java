@@ -84,8 +84,7 @@ public class FoundFragment extends BaseFragment {
     private UserInfo mUserInfo;
 
     public static FoundFragment newIntance() {
-        FoundFragment foundFragment = new FoundFragment();
-        return foundFragment;
+        return new FoundFragment();
     }
 
     /**

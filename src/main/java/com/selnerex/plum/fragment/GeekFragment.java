@@ -84,8 +84,7 @@ public class GeekFragment extends com.selnerex.plum.mvp.base.BaseFragment implem
     GeekPresenterImpl mPresenter;
 
     public static GeekFragment newInstance() {
-        GeekFragment collectFragment = new GeekFragment();
-        return collectFragment;
+        return new GeekFragment();
     }
 
     @Override

@@ -159,8 +159,7 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
     }
 
     public static HomeFragment newInstance() {
-        HomeFragment homeFragment = new HomeFragment();
-        return homeFragment;
+        return new HomeFragment();
     }
 
     @Override

@@ -201,8 +201,7 @@ public class MineFragment extends BaseFragment
     private UserInfo userInfo;
 
     public static MineFragment newInstance() {
-        MineFragment mineFragment = new MineFragment();
-        return mineFragment;
+        return new MineFragment();
     }
 
     @Override

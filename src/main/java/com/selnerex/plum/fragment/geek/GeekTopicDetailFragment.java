@@ -86,8 +86,7 @@ public class GeekTopicDetailFragment extends BaseFragment implements SwipeRefres
     private int mPos;
 
     public static GeekFragment newInstance() {
-        GeekFragment collectFragment = new GeekFragment();
-        return collectFragment;
+        return new GeekFragment();
     }
 
     @Override

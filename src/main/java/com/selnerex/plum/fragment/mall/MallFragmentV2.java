@@ -121,8 +121,7 @@ public class MallFragmentV2 extends BaseFragment implements PullToRefreshBase.On
 
 
     public static MallFragmentV2 newInstance() {
-        MallFragmentV2 mallFragment = new MallFragmentV2();
-        return mallFragment;
+        return new MallFragmentV2();
     }
 
     @Override

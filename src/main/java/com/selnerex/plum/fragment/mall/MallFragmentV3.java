@@ -160,8 +160,7 @@ public class MallFragmentV3 extends BaseFragment
     private MallAdapterV3.MallBaseAdapter mJixiangStyleAdapter;
 
     public static MallFragmentV3 newInstance() {
-        MallFragmentV3 mallFragment = new MallFragmentV3();
-        return mallFragment;
+        return new MallFragmentV3();
     }
 
     @Override
