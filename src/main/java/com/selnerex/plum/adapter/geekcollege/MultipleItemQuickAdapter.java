@@ -66,19 +66,14 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
         List<MultipleItem> list = new ArrayList<>();
 
         for (int i = 0; i <= 1; i++) {
-            MultipleItem TYPE_1 = new MultipleItem(TYPE_BIG, 1);
-            list.add(TYPE_1);
+            list.add(new MultipleItem(TYPE_BIG, 1));
 
-            MultipleItem TYPE_2 = new MultipleItem(MultipleItem.TYPE_SMALL, 1);
-            list.add(TYPE_2);
-            MultipleItem TYPE_3 = new MultipleItem(MultipleItem.TYPE_SMALL, 1);
-            list.add(TYPE_3);
-            MultipleItem TYPE_5 = new MultipleItem(MultipleItem.TYPE_SMALL, 1);
-            list.add(TYPE_5);
+            list.add(new MultipleItem(MultipleItem.TYPE_SMALL, 1));
+            list.add(new MultipleItem(MultipleItem.TYPE_SMALL, 1));
+            list.add(new MultipleItem(MultipleItem.TYPE_SMALL, 1));
             Course.Datas course = new Course.Datas();
             course.setCourse_title("事发时冯绍峰");
-            MultipleItem TYPE_4 = new MultipleItem(MultipleItem.TYPE_SMALL, course);
-            list.add(TYPE_4);
+            list.add(new MultipleItem(MultipleItem.TYPE_SMALL, course));
         }
 
         return list;
