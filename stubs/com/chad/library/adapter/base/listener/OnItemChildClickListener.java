@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public abstract class OnItemChildClickListener extends RecyclerTapListener {
+public abstract class OnItemChildClickListener extends SimpleClickListener {
 
     public abstract void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position);
 

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public abstract class OnItemClickListener extends RecyclerTapListener {
+public abstract class OnItemClickListener extends SimpleClickListener {
 
     public abstract void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position);
 
