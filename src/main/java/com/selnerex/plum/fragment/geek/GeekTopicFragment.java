@@ -389,6 +389,11 @@ public class GeekTopicFragment extends BaseLazyLoadFragment implements BaseQuick
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.e("getMyCollectGoodsList onError", e);
+                        if (currentPage > 1) {
+                            currentPage--;
+                            mBuyEarnAdapter.loadMoreFail();
+                        }
+                        Toast.makeText(getContext(), "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
