@@ -246,6 +246,11 @@ public class PairedFragment extends BaseLazyLoadFragment implements BaseQuickAda
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.e("getMyCollectGoodsList onError", e);
+                        if (currentPage > 1) {
+                            currentPage--;
+                            mBuyEarnAdapter.loadMoreFail();
+                        }
+                        Toast.makeText(getContext(), "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
