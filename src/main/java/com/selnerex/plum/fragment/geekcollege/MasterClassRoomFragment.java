@@ -202,6 +202,11 @@ public class MasterClassRoomFragment extends BaseLazyLoadFragment implements Bas
             @Override
             public void onError(Throwable e) {
                 LogUtil.e("getMyCollectGoodsList onError", e);
+                if (currentPage > 1) {
+                    currentPage--;
+                    mAdapter.loadMoreFail();
+                }
+                Toast.makeText(getContext(), "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
