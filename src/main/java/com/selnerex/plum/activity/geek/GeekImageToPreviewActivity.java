@@ -52,10 +52,10 @@ public class GeekImageToPreviewActivity extends Activity {
         // The starting index defaults to 0 when the caller passes none.
         mPosition = getIntent().getIntExtra(EXTRA_IMAGE_INDEX, 0);
         mDataUrl = (ArrayList<MediaBean>) getIntent().getSerializableExtra(EXTRA_IMAGE_URLS);
-        mIndicator = ((TextView) findViewById(R.id.indicator));
-        ib_top_back = ((ImageView) findViewById(R.id.ib_top_back));
+        mIndicator = findViewById(R.id.indicator);
+        ib_top_back = findViewById(R.id.ib_top_back);
 
-        ImageView ivDel = ((ImageView) findViewById(R.id.iv_previewdel));
+        ImageView ivDel = findViewById(R.id.iv_previewdel);
 
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -190,7 +190,7 @@ public class GeekSocialCenterActivity extends BaseActivity implements BaseQuickA
     public void initViews() {
         mUserInfo = UserInfo.instance(this);
         mTvHeaderCenter.setText("极客社交中心");
-        mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeLayout);
+        mSwipeRefreshLayout = findViewById(R.id.swipeLayout);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mSwipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         mRecyclerViewTopic.setLayoutManager(new LinearLayoutManager(this));

@@ -35,8 +35,8 @@ public class ImageScaleActivity extends Activity {
             mUrlList = new ArrayList<>();
         }
         int position = getIntent().getIntExtra("position", 0);
-        mViewPager = (ViewPager) findViewById(R.id.view_pager);
-        mIndicator = (TextView) findViewById(R.id.indicator);
+        mViewPager = findViewById(R.id.view_pager);
+        mIndicator = findViewById(R.id.indicator);
         mViewPager.setAdapter(new ImagePagerAdapter());
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

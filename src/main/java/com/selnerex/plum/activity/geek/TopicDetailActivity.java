@@ -216,7 +216,7 @@ public class TopicDetailActivity extends BaseActivity implements TopicDetailCont
     private void showTheme(GeekTopicDetailBean.DatasBean.ThemeInfoBean theme) {
         ((TextView) mHeaderView.findViewById(R.id.tv_theme_name)).setText(theme.getTheme_name());
         ((TextView) mHeaderView.findViewById(R.id.tv_theme_content)).setText(theme.getTheme_content());
-        ImageView themeImg = (ImageView) mHeaderView.findViewById(R.id.iv_theme_img);
+        ImageView themeImg = mHeaderView.findViewById(R.id.iv_theme_img);
         if (TextUtils.isEmpty(theme.getTheme_img())) {
             themeImg.setVisibility(View.GONE);
         } else {
