@@ -424,8 +424,8 @@ public class GeekCollegeV2Activity extends BaseActivity implements SwipeRefreshL
      * added after them.
      */
     private void initHomeMenu() {
-        viewPager = (ViewPager) findViewById(R.id.viewpagerGeek);
-        group = (LinearLayout) findViewById(R.id.points);
+        viewPager = findViewById(R.id.viewpagerGeek);
+        group = findViewById(R.id.points);
         listDatas = new ArrayList<>();
         for (int i = 0; i < proName.length; i++) {
             listDatas.add(new ProductBean(proName[i], R.drawable.tuiguangzhuan));

@@ -340,22 +340,22 @@ public class GeekforPartnerActivity extends BaseActivity implements View.OnClick
 
 
     private void initPopup(View view) {
-        wheel_date_cancel = (ImageView) view.findViewById(R.id.wheel_cancle);
-        mProvince = (WheelView) view.findViewById(R.id.id_province);
-        mCity = (WheelView) view.findViewById(R.id.id_city);
-        mArea = (WheelView) view.findViewById(R.id.id_district);
-        selectPro = (LinearLayout) view.findViewById(R.id.select_province);
-        selectCity = (LinearLayout) view.findViewById(R.id.select_city);
-        selectDisc = (LinearLayout) view.findViewById(R.id.select_district);
-        tv_select_province = (TextView) view.findViewById(R.id.tv_select_province);
-        tv_select_city = (TextView) view.findViewById(R.id.tv_select_city);
-        tv_select_disc = (TextView) view.findViewById(R.id.tv_select_dist);
+        wheel_date_cancel = view.findViewById(R.id.wheel_cancle);
+        mProvince = view.findViewById(R.id.id_province);
+        mCity = view.findViewById(R.id.id_city);
+        mArea = view.findViewById(R.id.id_district);
+        selectPro = view.findViewById(R.id.select_province);
+        selectCity = view.findViewById(R.id.select_city);
+        selectDisc = view.findViewById(R.id.select_district);
+        tv_select_province = view.findViewById(R.id.tv_select_province);
+        tv_select_city = view.findViewById(R.id.tv_select_city);
+        tv_select_disc = view.findViewById(R.id.tv_select_dist);
 
-        random_teach = (Button) view.findViewById(R.id.bt_teach_random);
+        random_teach = view.findViewById(R.id.bt_teach_random);
 
-        iv_province = (ImageView) view.findViewById(R.id.iv_select_province);
-        iv_city = (ImageView) view.findViewById(R.id.iv_select_city);
-        iv_disc = (ImageView) view.findViewById(R.id.iv_select_district);
+        iv_province = view.findViewById(R.id.iv_select_province);
+        iv_city = view.findViewById(R.id.iv_select_city);
+        iv_disc = view.findViewById(R.id.iv_select_district);
 
         selectPro.setOnClickListener(this);
         selectCity.setOnClickListener(this);

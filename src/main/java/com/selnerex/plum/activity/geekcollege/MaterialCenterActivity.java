@@ -114,7 +114,7 @@ public class MaterialCenterActivity extends BaseActivity implements View
 
     @Override
     public void initViews() {
-        mPtrRcyMaterial = (PullToRefreshRecyclerView) findViewById(R.id.ptr_rcy_material_centerhhhhh);
+        mPtrRcyMaterial = findViewById(R.id.ptr_rcy_material_centerhhhhh);
         initRecyclerView();
         tvHeaderCenter.setText("素材中心");
         ivBack.setOnClickListener(this);

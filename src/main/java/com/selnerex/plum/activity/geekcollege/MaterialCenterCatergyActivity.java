@@ -191,7 +191,7 @@ public class MaterialCenterCatergyActivity extends BaseActivity implements Swipe
         inflate.setLayoutParams(layoutparams);
         // Header views added through the adapter sit above the data rows.
         mGeekCircleListAdapter.addHeaderView(inflate);
-        LinearLayout llTopSearch = (LinearLayout) inflate.findViewById(R.id.ll_geektopsearch);
+        LinearLayout llTopSearch = inflate.findViewById(R.id.ll_geektopsearch);
         llTopSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
