@@ -127,7 +127,7 @@ public class MallHotProActivityV2 extends BaseActivity implements MallHotProV2Co
 
     private void initRclHeader() {
         View headerBanner = LayoutInflater.from(this).inflate(R.layout.mall_item_hot_pro_banner, mRecyclerView, false);
-        mBanner = (Banner) headerBanner.findViewById(R.id.mall_bannerView);
+        mBanner = headerBanner.findViewById(R.id.mall_bannerView);
         // The placeholder is shown until showBanner supplies real images.
         mBanner.setBannerPlaceHolder();
         mAdapter.addHeaderView(headerBanner);
@@ -138,9 +138,9 @@ public class MallHotProActivityV2 extends BaseActivity implements MallHotProV2Co
             // 大促才添加
             View headerAdvertise = LayoutInflater.from(this).inflate(R.layout.mall_item_hot_pro_advertise, mRecyclerView, false);
             mAdvContainer = headerAdvertise.findViewById(R.id.ll_big_converge_container);
-            mIvBigConvergeLeft = (ImageView) headerAdvertise.findViewById(R.id.iv_big_converge_left);
-            mIvBigConvergeRightTop = (ImageView) headerAdvertise.findViewById(R.id.iv_big_converge_right_top);
-            mIvBigConvergeRightBottom = (ImageView) headerAdvertise.findViewById(R.id.iv_big_converge_right_bottom);
+            mIvBigConvergeLeft = headerAdvertise.findViewById(R.id.iv_big_converge_left);
+            mIvBigConvergeRightTop = headerAdvertise.findViewById(R.id.iv_big_converge_right_top);
+            mIvBigConvergeRightBottom = headerAdvertise.findViewById(R.id.iv_big_converge_right_bottom);
 
             mAdapter.addHeaderView(headerAdvertise);
         }

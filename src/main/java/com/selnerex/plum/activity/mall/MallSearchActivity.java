@@ -166,7 +166,7 @@ public class MallSearchActivity extends BaseActivity implements
             requestInternet(historySearchBean.getName(), true);
         });
         View hotSearchHeader = getLayoutInflater().inflate(R.layout.header_hot_search, rcl_hot_search, false);
-        mLabelsLayout = (LabelsView) hotSearchHeader.findViewById(R.id.flow_hot_search);
+        mLabelsLayout = hotSearchHeader.findViewById(R.id.flow_hot_search);
         mHotSearchAdapter.addHeaderView(hotSearchHeader);
         View hotSearchFooter = getLayoutInflater().inflate(R.layout.footer_hot_search, rcl_hot_search, false);
         hotSearchFooter.findViewById(R.id.tv_delete_history_search).setOnClickListener(this);
