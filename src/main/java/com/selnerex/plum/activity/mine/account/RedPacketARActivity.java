@@ -100,7 +100,7 @@ public class RedPacketARActivity extends BaseActivity implements BaiduMap.OnMapL
     @Override
     public void initViews() {
         rxPermissions = new RxPermissions(this);
-        mapRedpacket = (MapView) findViewById(R.id.map_redpacket);
+        mapRedpacket = findViewById(R.id.map_redpacket);
         map = mapRedpacket.getMap();
         map.getUiSettings().setCompassEnabled(false);
         map.getUiSettings().setZoomGesturesEnabled(true);//zoom
@@ -162,9 +162,9 @@ public class RedPacketARActivity extends BaseActivity implements BaiduMap.OnMapL
                 Location loc_end = new Location(endLat, endLng, endAddress);
                 // A new dialog is built on each marker tap.
                 View infoView = LayoutInflater.from(mContext).inflate(R.layout.dialog_redpack_shopinfo, null);
-                TextView tv_shopName = (TextView) infoView.findViewById(R.id.tv_shopname);
-                TextView tv_shopAddress = (TextView) infoView.findViewById(R.id.tv_shop_address);
-                RelativeLayout rlDaohang = (RelativeLayout) infoView.findViewById(R.id.ll_daohang);
+                TextView tv_shopName = infoView.findViewById(R.id.tv_shopname);
+                TextView tv_shopAddress = infoView.findViewById(R.id.tv_shop_address);
+                RelativeLayout rlDaohang = infoView.findViewById(R.id.ll_daohang);
                 MyDialog infoBuilder = new MyDialog(mContext, infoView, R.style.DialogTheme);
                 Window dialogWindow = infoBuilder.getWindow();
                 dialogWindow.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL);
@@ -182,9 +182,9 @@ public class RedPacketARActivity extends BaseActivity implements BaiduMap.OnMapL
                 // using the position from when the marker was tapped.
                 rlDaohang.setOnClickListener(v -> {
                     View view = LayoutInflater.from(mContext).inflate(R.layout.map_selector_dialog, null);
-                    TextView tvBaidu = (TextView) view.findViewById(R.id.tv_baidu);
-                    TextView tvGaode = (TextView) view.findViewById(R.id.tv_gaode);
-                    TextView tvWeb = (TextView) view.findViewById(R.id.tv_web);
+                    TextView tvBaidu = view.findViewById(R.id.tv_baidu);
+                    TextView tvGaode = view.findViewById(R.id.tv_gaode);
+                    TextView tvWeb = view.findViewById(R.id.tv_web);
                     MyDialog builder = new MyDialog(mContext, view, R.style.DialogTheme);
                     builder.getWindow().setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL);
                     builder.setCancelable(true);
@@ -394,7 +394,7 @@ public class RedPacketARActivity extends BaseActivity implements BaiduMap.OnMapL
      */
     private void showRedDialog(int red_packet_rule) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_redpack_rule, null);
-        ImageView ivRule = (ImageView) view.findViewById(R.id.iv_rule);
+        ImageView ivRule = view.findViewById(R.id.iv_rule);
         ivRule.setImageResource(red_packet_rule);
         MyDialog builder = new MyDialog(mContext, view, R.style.DialogTheme);
         builder.setCancelable(true);

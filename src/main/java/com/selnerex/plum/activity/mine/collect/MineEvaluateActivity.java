@@ -168,7 +168,7 @@ public class MineEvaluateActivity extends BaseActivity implements SwipeRefreshLa
         @Override
         protected void convert(BaseViewHolder baseViewHolder, EvaluateListBean.DatasBean testBean) {
             List<String> images = testBean.getGeval_image();
-            NineImageLayoutImpl nineImageLayout = (NineImageLayoutImpl) baseViewHolder.getView(R.id.rcl_eva);
+            NineImageLayoutImpl nineImageLayout = baseViewHolder.getView(R.id.rcl_eva);
             String scores = testBean.getGeval_scores();
 
             String good = "";

@@ -176,12 +176,12 @@ public class CheckLogistActivity extends BaseActivity {
         // list and takes adapter position 0.
         View headView = LayoutInflater.from(mContext).inflate(R.layout.header_logist, null);
 
-        iv_goods = (ImageView) headView.findViewById(R.id.iv_logist_goods);
-        tv_state = (TextView) headView.findViewById(R.id.tv_logist_state);
-        tv_company = (TextView) headView.findViewById(R.id.tv_logist_company);
-        tv_orderid = (TextView) headView.findViewById(R.id.tv_logist_orderid);
-        tv_phone = (TextView) headView.findViewById(R.id.tv_logist_member);
-        tv_num = (TextView) headView.findViewById(R.id.tv_logist_num);
+        iv_goods = headView.findViewById(R.id.iv_logist_goods);
+        tv_state = headView.findViewById(R.id.tv_logist_state);
+        tv_company = headView.findViewById(R.id.tv_logist_company);
+        tv_orderid = headView.findViewById(R.id.tv_logist_orderid);
+        tv_phone = headView.findViewById(R.id.tv_logist_member);
+        tv_num = headView.findViewById(R.id.tv_logist_num);
 
         logistAdapter.setHeaderView(headView);
 

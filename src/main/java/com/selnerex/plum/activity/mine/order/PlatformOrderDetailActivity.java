@@ -120,7 +120,7 @@ public class PlatformOrderDetailActivity extends BasePayActivity {
         if (datas.getOrder_info() != null) {
             for (PlatformOrderDetailBean.DatasBean.OrderInfoBean goods : datas.getOrder_info()) {
                 View item = LayoutInflater.from(mContext).inflate(R.layout.item_item_platform_order_goods, llDetailGoods, false);
-                ImageView img = (ImageView) item.findViewById(R.id.iv_myself_unpay);
+                ImageView img = item.findViewById(R.id.iv_myself_unpay);
                 ((TextView) item.findViewById(R.id.tv_myself_sell_gooddesc)).setText(goods.getG_name());
                 ((TextView) item.findViewById(R.id.tv_myselforder_sell_num)).setText("X" + goods.getCrate());
                 ((TextView) item.findViewById(R.id.tv_myself_sell_goodprice1)).setText("￥" + goods.getYd_mprice());

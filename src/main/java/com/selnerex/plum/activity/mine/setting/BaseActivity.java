@@ -37,10 +37,10 @@ public class BaseActivity extends Activity {
                 .from(this).inflate(R.layout.information_choose_exit, null);
 
 
-        TextView textview1=(TextView) linearLayout.findViewById(R.id.textview_info_xinxi);
-        TextView textview2=(TextView) linearLayout.findViewById(R.id.textview_info_home);
-        TextView textview3=(TextView) linearLayout.findViewById(R.id.textview_info_bangzhu);
-        TextView textview4=(TextView) linearLayout.findViewById(R.id.textview_info_fankui);
+        TextView textview1=linearLayout.findViewById(R.id.textview_info_xinxi);
+        TextView textview2=linearLayout.findViewById(R.id.textview_info_home);
+        TextView textview3=linearLayout.findViewById(R.id.textview_info_bangzhu);
+        TextView textview4=linearLayout.findViewById(R.id.textview_info_fankui);
 
         //popupWindow对象
         //设置View的宽与高

@@ -270,10 +270,10 @@ public class ShopSetActivity extends BaseActivity {
         // handled below make the OK button do nothing once the text is non-empty.
         LogUtil.i("店铺设置",title+"---"+hint+"----"+type);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_shopset_edit, null);
-        final EditText edit = (EditText) view.findViewById(R.id.edit_set_content);
-        final TextView tvTitle = (TextView) view.findViewById(R.id.tv_shopset_title);
-        final TextView tvLength = (TextView) view.findViewById(R.id.tv_textlength);
-        TextView tvOk = (TextView) view.findViewById(R.id.tv_ok);
+        final EditText edit = view.findViewById(R.id.edit_set_content);
+        final TextView tvTitle = view.findViewById(R.id.tv_shopset_title);
+        final TextView tvLength = view.findViewById(R.id.tv_textlength);
+        TextView tvOk = view.findViewById(R.id.tv_ok);
         tvTitle.setText(title);
         edit.setHint(hint);
         // This is the starting hint. Once the user types, the text watcher replaces it with the
@@ -332,8 +332,8 @@ public class ShopSetActivity extends BaseActivity {
     //设置名称
     private void setName() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_shopset_name, null);
-        final EditText editName = (EditText) view.findViewById(R.id.edit_shopname);
-        TextView tvadd = (TextView) view.findViewById(R.id.tv_shopset_ok);
+        final EditText editName = view.findViewById(R.id.edit_shopname);
+        TextView tvadd = view.findViewById(R.id.tv_shopset_ok);
 
         final MyDialog builder = new MyDialog(mContext, view, R.style.DialogTheme);
         builder.getWindow().setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL);

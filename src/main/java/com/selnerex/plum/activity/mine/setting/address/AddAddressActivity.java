@@ -573,11 +573,11 @@ public class AddAddressActivity extends Activity implements View.OnClickListener
 
 
     private void initPopup(View view) {
-        wheel_date_cancel = (TextView) view.findViewById(R.id.wheel_date_cancel);
-        mProvince = (WheelView) view.findViewById(R.id.id_province);
-        mCity = (WheelView) view.findViewById(R.id.id_city);
-        mArea = (WheelView) view.findViewById(R.id.id_district);
-        mBtnConfirm = (TextView) view.findViewById(R.id.wheel_date_submit);
+        wheel_date_cancel = view.findViewById(R.id.wheel_date_cancel);
+        mProvince = view.findViewById(R.id.id_province);
+        mCity = view.findViewById(R.id.id_city);
+        mArea = view.findViewById(R.id.id_district);
+        mBtnConfirm = view.findViewById(R.id.wheel_date_submit);
 
         // The data has to exist before the listeners are added. setUpData moves the wheels to
         // their first items, and this order keeps onChanged from firing on empty maps.

@@ -190,7 +190,7 @@ public class SortManagerActivity extends BaseActivity {
                     window.update();
                     window.showAsDropDown(view, 100, dpY);
 
-                    TextView tvDelete = (TextView) view1.findViewById(R.id.tv_sort_delete);
+                    TextView tvDelete = view1.findViewById(R.id.tv_sort_delete);
                     tvDelete.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -401,7 +401,7 @@ public class SortManagerActivity extends BaseActivity {
 
         // The footer holds tvNum, which shows the count of goods that have no category.
         View footView = LayoutInflater.from(mContext).inflate(R.layout.foot_sort_manager, null);
-        tvNum = (TextView) footView.findViewById(R.id.tv_num);
+        tvNum = footView.findViewById(R.id.tv_num);
         sortAdapter.addFooterView(footView);
 
         // Runs here and again in onResume, so on first open the list is fetched twice.

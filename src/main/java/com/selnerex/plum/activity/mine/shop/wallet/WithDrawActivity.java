@@ -225,9 +225,9 @@ public class WithDrawActivity extends BaseActivity {
      * chosen wallet id.
      */
     private void change_alipay(final AlertDialog dialog, View view) {
-        final EditText et_bindtb_name = (EditText) view.findViewById(R.id.et_bindtb_name);
-        final EditText et_bindtb_count = (EditText) view.findViewById(R.id.et_bindtb_count);
-        final RelativeLayout btn_bindbank_ok = (RelativeLayout) view.findViewById(R.id.btn_bindbank_ok);
+        final EditText et_bindtb_name = view.findViewById(R.id.et_bindtb_name);
+        final EditText et_bindtb_count = view.findViewById(R.id.et_bindtb_count);
+        final RelativeLayout btn_bindbank_ok = view.findViewById(R.id.btn_bindbank_ok);
         btn_bindbank_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
