@@ -321,9 +321,9 @@ public class PartnerEarnDetailActivity extends BaseActivity implements PartnerEa
     //拼团规则
     private void showRuleDialog() {
         View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_partner_rule, null);
-        ImageView ivBack = (ImageView) dialogView.findViewById(R.id.iv_close);
-        TextView tvOk = (TextView) dialogView.findViewById(R.id.tv_ok);
-        FrameLayout frameDialog = (FrameLayout) dialogView.findViewById(R.id.fl_container);
+        ImageView ivBack = dialogView.findViewById(R.id.iv_close);
+        TextView tvOk = dialogView.findViewById(R.id.tv_ok);
+        FrameLayout frameDialog = dialogView.findViewById(R.id.fl_container);
         // The wave strip is screen width by 100 px, rotated 180° so the wave faces the other way
         // inside the dialog header.
         DoubleWaveView waveView = new DoubleWaveView(mContext, DpPxUtils.getScreenWidth(mContext), 100);
