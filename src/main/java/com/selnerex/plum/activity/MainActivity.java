@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity implements MyTabWidget.OnTabSelec
         setContentView(R.layout.activity_main);
         try {
             mUserInfo = UserInfo.instance(this);
-            mTabWidget = (MyTabWidget) findViewById(R.id.tab_widget);
+            mTabWidget = findViewById(R.id.tab_widget);
             mFragmentManager = getSupportFragmentManager();
 
             initEvents();
