@@ -187,8 +187,8 @@ public class GroupMembersRecycleAdapter extends RecyclerView.Adapter<GroupMember
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            iv_avatar = (ImageView) itemView.findViewById(R.id.iv_avatar);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+            iv_avatar = itemView.findViewById(R.id.iv_avatar);
+            tv_name = itemView.findViewById(R.id.tv_name);
         }
     }
 
