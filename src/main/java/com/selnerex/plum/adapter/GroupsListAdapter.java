@@ -64,8 +64,8 @@ public class GroupsListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.em_row_group, parent, false);
-			holder.tv_groupname = (TextView) convertView.findViewById(R.id.name);
-			holder.iv_avataer = (ImageView) convertView.findViewById(R.id.avatar);
+			holder.tv_groupname = convertView.findViewById(R.id.name);
+			holder.iv_avataer = convertView.findViewById(R.id.avatar);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
