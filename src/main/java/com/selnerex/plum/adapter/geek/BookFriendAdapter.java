@@ -144,9 +144,9 @@ public class BookFriendAdapter extends RecyclerView.Adapter<BookFriendAdapter.Co
 
         public ContactHolder(View itemView) {
             super(itemView);
-            tvLeeder = (TextView) itemView.findViewById(R.id.tv_leeder);
-            tvName = (TextView) itemView.findViewById(R.id.tv_friend_name);
-            ivavater = (ImageView) itemView.findViewById(R.id.iv_friend_avater);
+            tvLeeder = itemView.findViewById(R.id.tv_leeder);
+            tvName = itemView.findViewById(R.id.tv_friend_name);
+            ivavater = itemView.findViewById(R.id.iv_friend_avater);
         }
     }
 

@@ -58,7 +58,7 @@ public class GeekTopicAdapter extends BaseQuickAdapter<GeekTopicBean.DatasBean.T
                         } else {
                             drawable = mContext.getResources().getDrawable(R.drawable.agree_geek_normal);
                         }
-                        TextView tv = ((TextView) holder.getView(R.id.tv_favor));
+                        TextView tv = holder.getView(R.id.tv_favor);
                         tv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                         break;
                 }
@@ -92,7 +92,7 @@ public class GeekTopicAdapter extends BaseQuickAdapter<GeekTopicBean.DatasBean.T
                 .addOnClickListener(R.id.iv_header)
                 .addOnClickListener(R.id.tv_favor);
         Drawable drawable = null;
-        TextView tv = ((TextView) helper.getView(R.id.tv_favor));
+        TextView tv = helper.getView(R.id.tv_favor);
         if (item.isIs_like()) {
             drawable = mContext.getResources().getDrawable(R.drawable.agree_geek_check);
         } else {

@@ -38,7 +38,7 @@ public class SocialCenterAdapter extends BaseQuickAdapter<GeekSocialCenter.Datas
                 .setText(R.id.title, item.getTheme_name())
                 .setText(R.id.likeCount, "点赞：" + item.getTheme_likecount())
                 .setText(R.id.participantCount, "参与人：" + item.getTheme_commentcount());
-        ImageView mImageViewGood = (ImageView) helper.getView(R.id.imageViewGood);
+        ImageView mImageViewGood = helper.getView(R.id.imageViewGood);
         // The image's context is used, so this adapter needs no Context of its own.
         GlideLoadingUtil.loadCropTransformation(mImageViewGood.getContext(), mImageViewGood, item.getTheme_img(), new CropTransformation(mImageViewGood.getContext()));
     }

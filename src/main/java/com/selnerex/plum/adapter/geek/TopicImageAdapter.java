@@ -42,7 +42,7 @@ public class TopicImageAdapter extends BaseQuickAdapter<GeekTopicDetailBean.Data
             for (String key : bundle.keySet()) {
                 switch (key) {
                     case AGREE:
-                        TextView textView = (TextView) holder.getView(R.id.reply_agree_num);
+                        TextView textView = holder.getView(R.id.reply_agree_num);
                         // The adapter position includes header views, so the header count is
                         // subtracted to index mData. The like icon comes from the data, so is_like
                         // must be updated before an AGREE payload is sent.

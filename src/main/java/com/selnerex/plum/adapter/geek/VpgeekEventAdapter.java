@@ -56,7 +56,7 @@ public class VpgeekEventAdapter extends PagerAdapter {
         if (mlist == null) {
             container.addView(view);
         } else {
-            ImageView vppic = (ImageView) view.findViewById(R.id.iv_geek_vp_pic);
+            ImageView vppic = view.findViewById(R.id.iv_geek_vp_pic);
             final GeekTopicCommentBean.DatasBean.VideoListBean videoListBean = mlist.get(position);
             GlideLoadingUtil.loadImage(mContext, videoListBean.getThum_img(), vppic, R.drawable.ease_default_image);
             vppic.setOnClickListener(new View.OnClickListener() {//设置点击事件
