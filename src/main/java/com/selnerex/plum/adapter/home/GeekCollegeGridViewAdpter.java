@@ -59,8 +59,8 @@ public class GeekCollegeGridViewAdpter extends BaseAdapter{
         if(convertView==null){
             holder = new ViewHolder();
             convertView = View.inflate(context, R.layout.item_home_menu_view,null);
-            holder.tv_name = (TextView) convertView.findViewById(R.id.item_name);
-            holder.iv_nul = (ImageView) convertView.findViewById(R.id.item_image);
+            holder.tv_name = convertView.findViewById(R.id.item_name);
+            holder.iv_nul = convertView.findViewById(R.id.item_image);
             holder.baseId = convertView.getId();
             convertView.setTag(holder);
         }else{

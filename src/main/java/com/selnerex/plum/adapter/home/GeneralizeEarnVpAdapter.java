@@ -71,14 +71,14 @@ public class GeneralizeEarnVpAdapter extends PagerAdapter {
         View view = mLayoutInflater.inflate(R.layout.item_generalize_earn_group, container, false);
         final GeneralizeEarnBean.DataBean.GroupRecordsBean bean = mGroupRecords.get(position);
 
-        ImageView ivGoods = (ImageView) view.findViewById(R.id.iv_goods_image);
-        ImageView ivAvatar = (ImageView) view.findViewById(R.id.iv_avatar);
+        ImageView ivGoods = view.findViewById(R.id.iv_goods_image);
+        ImageView ivAvatar = view.findViewById(R.id.iv_avatar);
         ((TextView) view.findViewById(R.id.tv_goods_name)).setText(bean.getGoodsName());
         ((TextView) view.findViewById(R.id.tv_member_name)).setText(bean.getMemberName());
         GlideLoadingUtil.loadImage(mContext, bean.getGoodsImg(), ivGoods, R.drawable.place_holder_image_square);
         GlideLoadingUtil.loadCropCircle(mContext, ivAvatar, bean.getMemberAvatar(), R.drawable.ease_default_avatar);
 
-        CountTimeView countTimeView = (CountTimeView) view.findViewById(R.id.tv_countdown);
+        CountTimeView countTimeView = view.findViewById(R.id.tv_countdown);
         String endTime = bean.getEndTime();
         if (!TextUtils.isEmpty(endTime)) {
             // 结束时间为秒级时间戳，补三个零转为毫秒

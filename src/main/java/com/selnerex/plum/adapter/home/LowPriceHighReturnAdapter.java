@@ -49,7 +49,7 @@ public class LowPriceHighReturnAdapter extends RecyclerView.Adapter<LowPriceHigh
         LPHRViewHolder(final View itemView) {
             super(itemView);
             // The layout must contain R.id.title, or the listener below fails on null.
-            name = (TextView) itemView.findViewById(R.id.title);
+            name = itemView.findViewById(R.id.title);
             LogUtil.d("LPHRViewHolder"+this);
             name.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override

@@ -52,8 +52,8 @@ public class MessageAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_message, null);
             holder = new ViewHolder();
-            holder.tvTitle = (TextView) convertView.findViewById(R.id.tv_title);
-            holder.tvSubject = (TextView) convertView.findViewById(R.id.tv_subject);
+            holder.tvTitle = convertView.findViewById(R.id.tv_title);
+            holder.tvSubject = convertView.findViewById(R.id.tv_subject);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

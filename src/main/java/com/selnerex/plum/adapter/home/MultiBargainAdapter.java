@@ -85,10 +85,10 @@ public class MultiBargainAdapter extends RecyclerView.Adapter<MultiBargainAdapte
 
         BargainHolder(View itemView) {
             super(itemView);
-            ivGoodsImg = (ImageView) itemView.findViewById(R.id.iv_goods_image);
-            tvName = (TextView) itemView.findViewById(R.id.tv_goods_name);
-            tvGoodsPrice = (TextView) itemView.findViewById(R.id.tv_goods_price);
-            tvBargainPrice = (TextView) itemView.findViewById(R.id.tv_bargain_price);
+            ivGoodsImg = itemView.findViewById(R.id.iv_goods_image);
+            tvName = itemView.findViewById(R.id.tv_goods_name);
+            tvGoodsPrice = itemView.findViewById(R.id.tv_goods_price);
+            tvBargainPrice = itemView.findViewById(R.id.tv_bargain_price);
         }
     }
 }

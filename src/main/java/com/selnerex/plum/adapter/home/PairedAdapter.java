@@ -35,7 +35,7 @@ public class PairedAdapter extends BaseQuickAdapter<Paired.Datas.PintuanList,Bas
 
     @Override
     protected void convert(BaseViewHolder helper, Paired.Datas.PintuanList item) {
-        ImageView mImageViewGood = (ImageView) helper.getView(R.id.imageViewGood);
+        ImageView mImageViewGood = helper.getView(R.id.imageViewGood);
 
         helper.setText(R.id.title, item.getGoods_name())
                 .setText(R.id.price,"￥" + item.getPintuan_price())

@@ -36,7 +36,7 @@ public class PairedListAdapter extends BaseQuickAdapter<Paired.Datas.PintuanList
 
     @Override
     protected void convert(BaseViewHolder helper, Paired.Datas.PintuanList item) {
-        ImageView mImageViewGood = (ImageView) helper.getView(R.id.imageViewGood);
+        ImageView mImageViewGood = helper.getView(R.id.imageViewGood);
         PriceTextView price = helper.getView(R.id.price);
         // Appending "" turns a null price into the text "null".
         price.setPrice(item.getPintuan_price()+"");

@@ -45,7 +45,7 @@ public class SpecialRecommendAdapter extends BaseQuickAdapter<HomeV2.Datas.BuyEa
         // assumes a LinearLayout parent.
         helper.itemView.setLayoutParams(new LinearLayout.LayoutParams(windowWidth/2 - DpPxUtils.dip2px(mContext,5),ViewGroup.LayoutParams.MATCH_PARENT));
 
-        ImageView mImageViewGood = (ImageView) helper.getView(R.id.imageViewGood);
+        ImageView mImageViewGood = helper.getView(R.id.imageViewGood);
         PriceTextView price = helper.getView(R.id.price);
         price.setPrice(item.getGoodPrice()+"");
         helper.setText(R.id.title, item.getGoodDes())

@@ -32,7 +32,7 @@ public class VisitorAdapter extends BaseQuickAdapter<VisitorRecord.Datas.DataLis
 
     @Override
     protected void convert(BaseViewHolder helper, VisitorRecord.Datas.DataList item) {
-        ImageView mImageViewGood = (ImageView) helper.getView(R.id.imageViewGood);
+        ImageView mImageViewGood = helper.getView(R.id.imageViewGood);
         // kk is the hour from 1 to 24, so midnight shows as 24:00. The formatter uses the device's
         // default time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd  kk:mm");
