@@ -70,7 +70,7 @@ public class MallHolder {
         @Override
         public void bind(int position, DatasBeanXX.GuessYouLikeBean.DatasBeanX.SaleListBeanX item) {
             // With no image URL the placeholder is shown, and the rest of the row is still bound.
-            ImageView ivGoodsImage = (ImageView) getView(R.id.iv_goodsImage_item_mall_commend);
+            ImageView ivGoodsImage = getView(R.id.iv_goodsImage_item_mall_commend);
             if (TextUtils.isEmpty(item.getGood_img())) {
                 ivGoodsImage.setImageResource(R.drawable.place_holder_image_square);
             } else {
@@ -81,14 +81,14 @@ public class MallHolder {
             setText(R.id.tv_goods_title, item.getGood_name());
             setText(R.id.tv_goods_name, item.getGoods_jingle());
 
-            PriceTextView tvMarketPrice = (PriceTextView) getView(R.id.tv_market_price_item_mall_commend);
+            PriceTextView tvMarketPrice = getView(R.id.tv_market_price_item_mall_commend);
             tvMarketPrice.setPrice(item.getGoods_marketprice());
 
-            PriceTextView tvGoodsPrice = (PriceTextView) getView(R.id.tv_price);
+            PriceTextView tvGoodsPrice = getView(R.id.tv_price);
             tvGoodsPrice.setPrice(item.getGoods_price());
 
-            LinearLayout llGekkPriceContainer = (LinearLayout) getView(R.id.ll_geek_price_container);
-            TextView tvGeekPrice = (TextView) getView(R.id.tv_geek_price);
+            LinearLayout llGekkPriceContainer = getView(R.id.ll_geek_price_container);
+            TextView tvGeekPrice = getView(R.id.tv_geek_price);
 
             // The geek price row is set both ways on every bind; without the GONE branch a
             // recycled row would keep a price that belongs to another item.
@@ -191,7 +191,7 @@ public class MallHolder {
             if (TextUtils.isEmpty(item.getChannelUrl()) && TextUtils.isEmpty(item.getImage()))
                 return;
 
-            ImageView iv = (ImageView) getView(R.id.iv_channel);
+            ImageView iv = getView(R.id.iv_channel);
             if (TextUtils.isEmpty(item.getImage())) {
                 iv.setImageResource(R.drawable.mall_channel_category);
                 setText(R.id.tv_channel, "分类");

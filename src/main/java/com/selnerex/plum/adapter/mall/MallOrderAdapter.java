@@ -182,9 +182,9 @@ public class MallOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         AddressHolder(View view) {
             super(view);
-            tvName = (TextView) view.findViewById(R.id.tv_address_name);
-            tvPhone = (TextView) view.findViewById(R.id.tv_address_phone);
-            tvAddress = (TextView) view.findViewById(R.id.tv_address_address);
+            tvName = view.findViewById(R.id.tv_address_name);
+            tvPhone = view.findViewById(R.id.tv_address_phone);
+            tvAddress = view.findViewById(R.id.tv_address_address);
         }
     }
 
@@ -193,7 +193,7 @@ public class MallOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         StoreHolder(View view) {
             super(view);
-            tvStoreName = (TextView) view.findViewById(R.id.tv_store_name);
+            tvStoreName = view.findViewById(R.id.tv_store_name);
         }
     }
 
@@ -205,10 +205,10 @@ public class MallOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         GoodsHolder(View view) {
             super(view);
-            ivImage = (ImageView) view.findViewById(R.id.iv_goods_image);
-            tvTitle = (TextView) view.findViewById(R.id.tv_goods_title);
-            tvPrice = (PriceTextView) view.findViewById(R.id.tv_goods_price);
-            tvCount = (TextView) view.findViewById(R.id.tv_goods_count);
+            ivImage = view.findViewById(R.id.iv_goods_image);
+            tvTitle = view.findViewById(R.id.tv_goods_title);
+            tvPrice = view.findViewById(R.id.tv_goods_price);
+            tvCount = view.findViewById(R.id.tv_goods_count);
         }
     }
 
@@ -218,7 +218,7 @@ public class MallOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         MessageHolder(View view) {
             super(view);
-            etMessage = (EditText) view.findViewById(R.id.et_buy_message);
+            etMessage = view.findViewById(R.id.et_buy_message);
             etMessage.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
