@@ -133,10 +133,10 @@ public class MessageTitleAdapter extends RecyclerView.Adapter<MessageTitleAdapte
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tv_content = (TextView) itemView.findViewById(R.id.tv_message_title1);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_message_name1);
-            iv_icon = (ImageView) itemView.findViewById(R.id.iv_message_icon1);
-            tv_num = (TextView) itemView.findViewById(R.id.tv_tz_num);
+            tv_content = itemView.findViewById(R.id.tv_message_title1);
+            tv_title = itemView.findViewById(R.id.tv_message_name1);
+            iv_icon = itemView.findViewById(R.id.iv_message_icon1);
+            tv_num = itemView.findViewById(R.id.tv_tz_num);
         }
 
     }

@@ -138,13 +138,13 @@ public class MineAddressAdapter extends RecyclerView.Adapter<MineAddressAdapter.
 
         public MyViewholder(View itemView) {
             super(itemView);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_address_name);
-            tv_phone = (TextView) itemView.findViewById(R.id.tv_address_phone);
-            tv_address = (TextView) itemView.findViewById(R.id.tv_address_address);
-            ll_bianji = (LinearLayout) itemView.findViewById(R.id.linear_address_bianji);
-            ll_delete = (LinearLayout) itemView.findViewById(R.id.linear_address_delete);
-            rbtn_chose = (TextView) itemView.findViewById(R.id.rbtn_address_chose);
-            checkBox = (CheckBox) itemView.findViewById(R.id.cb_address);
+            tv_name = itemView.findViewById(R.id.tv_address_name);
+            tv_phone = itemView.findViewById(R.id.tv_address_phone);
+            tv_address = itemView.findViewById(R.id.tv_address_address);
+            ll_bianji = itemView.findViewById(R.id.linear_address_bianji);
+            ll_delete = itemView.findViewById(R.id.linear_address_delete);
+            rbtn_chose = itemView.findViewById(R.id.rbtn_address_chose);
+            checkBox = itemView.findViewById(R.id.cb_address);
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
