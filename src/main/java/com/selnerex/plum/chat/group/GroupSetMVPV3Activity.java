@@ -188,9 +188,9 @@ public class GroupSetMVPV3Activity extends BaseActivity implements GroupSetContr
     public void exitDeleteGroup(View view) {
         View dialogView = LayoutInflater.from(this).
                 inflate(R.layout.group_basic_dialog, null);
-        TextView tv_title = (TextView) dialogView.findViewById(R.id.tv_dialog_title);
-        TextView tvYes = (TextView) dialogView.findViewById(R.id.tv_basic_yes);
-        TextView tvNo = (TextView) dialogView.findViewById(R.id.tv_basic_no);
+        TextView tv_title = dialogView.findViewById(R.id.tv_dialog_title);
+        TextView tvYes = dialogView.findViewById(R.id.tv_basic_yes);
+        TextView tvNo = dialogView.findViewById(R.id.tv_basic_no);
         final MyDialog builder = new MyDialog(this, dialogView, R.style.DialogTheme);
         // Not cancelable, so the dialog closes only through the yes or no buttons.
         builder.setCancelable(false);
@@ -382,9 +382,9 @@ public class GroupSetMVPV3Activity extends BaseActivity implements GroupSetContr
     private void deleteGroup() {
         View dialogView = getLayoutInflater().
                 inflate(R.layout.group_basic_dialog, null);
-        TextView tv_title = (TextView) dialogView.findViewById(R.id.tv_dialog_title);
-        TextView tvYes = (TextView) dialogView.findViewById(R.id.tv_basic_yes);
-        TextView tvNo = (TextView) dialogView.findViewById(R.id.tv_basic_no);
+        TextView tv_title = dialogView.findViewById(R.id.tv_dialog_title);
+        TextView tvYes = dialogView.findViewById(R.id.tv_basic_yes);
+        TextView tvNo = dialogView.findViewById(R.id.tv_basic_no);
         final MyDialog builder = new MyDialog(this, dialogView, R.style.DialogTheme);
         builder.setCancelable(false);
         tv_title.setText("解散该群后该群的聊天记录和文件也将被删除,确认解散吗?");
@@ -427,9 +427,9 @@ public class GroupSetMVPV3Activity extends BaseActivity implements GroupSetContr
         // 弹出提示
         View dialogView = LayoutInflater.from(this).
                 inflate(R.layout.group_basic_dialog, null);
-        TextView tv_title = (TextView) dialogView.findViewById(R.id.tv_dialog_title);
-        TextView tvYes = (TextView) dialogView.findViewById(R.id.tv_basic_yes);
-        TextView tvNo = (TextView) dialogView.findViewById(R.id.tv_basic_no);
+        TextView tv_title = dialogView.findViewById(R.id.tv_dialog_title);
+        TextView tvYes = dialogView.findViewById(R.id.tv_basic_yes);
+        TextView tvNo = dialogView.findViewById(R.id.tv_basic_no);
         final MyDialog builder = new MyDialog(this, dialogView, R.style.DialogTheme);
         builder.setCancelable(false);
         tv_title.setText("确定删除群的聊天记录吗?");
@@ -464,10 +464,10 @@ public class GroupSetMVPV3Activity extends BaseActivity implements GroupSetContr
         // 弹出提示
         Long.valueOf(EMClient.getInstance().getCurrentUser());
         View shareView = getLayoutInflater().inflate(R.layout.group_setname_dialog, null);
-        TextView btnYes = (TextView) shareView.findViewById(R.id.tv_setname_yes);
-        TextView btlNo = (TextView) shareView.findViewById(R.id.tv_setname_no);
+        TextView btnYes = shareView.findViewById(R.id.tv_setname_yes);
+        TextView btlNo = shareView.findViewById(R.id.tv_setname_no);
         final MyDialog builder = new MyDialog(this, shareView, R.style.DialogTheme);
-        final EditText et_text = (EditText) shareView.findViewById(R.id.editt_setname);
+        final EditText et_text = shareView.findViewById(R.id.editt_setname);
         et_text.setText(EMClient.getInstance().getCurrentUser());
         et_text.setText("我的");
 

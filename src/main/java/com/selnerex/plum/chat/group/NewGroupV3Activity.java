@@ -147,7 +147,7 @@ public class NewGroupV3Activity extends BaseActivity {
                     zhuangRang(i);
 
                 } else {
-                    CheckBox cb = (CheckBox) view.findViewById(R.id.checkbox);
+                    CheckBox cb = view.findViewById(R.id.checkbox);
                     // Toggling the checkbox fires the adapter's change listener, which records the
                     // state by position; the count below is read afterwards, so it already
                     // includes this tap.
@@ -182,9 +182,9 @@ public class NewGroupV3Activity extends BaseActivity {
         final String name = userFromGroup.get(positon).getMember_name();
 
         View view = getLayoutInflater().inflate(R.layout.group_basic_dialog, null);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_dialog_title);
-        TextView tvYes = (TextView) view.findViewById(R.id.tv_basic_yes);
-        TextView tvNo = (TextView) view.findViewById(R.id.tv_basic_no);
+        TextView tv_title = view.findViewById(R.id.tv_dialog_title);
+        TextView tvYes = view.findViewById(R.id.tv_basic_yes);
+        TextView tvNo = view.findViewById(R.id.tv_basic_no);
         final MyDialog builder = new MyDialog(this, view, R.style.DialogTheme);
 
         // The dialog cannot be dismissed by back or outside touch, so it closes only through one
@@ -592,10 +592,10 @@ public class NewGroupV3Activity extends BaseActivity {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(context).inflate(R.layout.em_row_contact_with_checkbox, null);
-                holder.tvName = (TextView) convertView.findViewById(R.id.name);
-                holder.iv_avatar = (ImageView) convertView.findViewById(R.id.avatar);
-                holder.cb_check = (CheckBox) convertView.findViewById(R.id.checkbox);
-                holder.tvHeader = (TextView) convertView.findViewById(R.id.header);
+                holder.tvName = convertView.findViewById(R.id.name);
+                holder.iv_avatar = convertView.findViewById(R.id.avatar);
+                holder.cb_check = convertView.findViewById(R.id.checkbox);
+                holder.tvHeader = convertView.findViewById(R.id.header);
 
                 convertView.setTag(holder);
             } else {
