@@ -49,7 +49,7 @@ public class SharePopupWindow extends PopupWindow {
     public void showShareWindow() {
         // 一个自定义的布局，作为显示的内容
         View view = LayoutInflater.from(context).inflate(R.layout.share_layout, null);
-        GridView gvShared = (GridView) view.findViewById(R.id.gv_share);
+        GridView gvShared = view.findViewById(R.id.gv_share);
         // Names and icons are matched by index, and the click switch depends on the same order: 0
         // copies, 1 opens the QR code.
         String[] shareNames = {"复制", "二维码"};
@@ -78,11 +78,11 @@ public class SharePopupWindow extends PopupWindow {
 
         // The default ShareAdapter gives the platform items; their positions go straight into
         // Share.share, so the order must stay 0 to 4.
-        GridView gridView = (GridView) view.findViewById(R.id.share_gridview);
+        GridView gridView = view.findViewById(R.id.share_gridview);
         ShareAdapter adapter = new ShareAdapter(context);
         gridView.setAdapter(adapter);
 
-        Button btn_cancel = (Button) view.findViewById(R.id.btn_cancel);
+        Button btn_cancel = view.findViewById(R.id.btn_cancel);
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
