@@ -188,8 +188,8 @@ public class GeekFragment extends com.selnerex.plum.mvp.base.BaseFragment implem
 
     private void initRecycleHeader() {
         View header2 = LayoutInflater.from(getActivity()).inflate(R.layout.item_geek_preferential_event, mRecyclerView, false);
-        FrameLayout vpGeekContainer = (FrameLayout) header2.findViewById(R.id.vp_geek_container);
-        vpgeekevent = (ScaleViewPager) header2.findViewById(R.id.vp_geek_event);
+        FrameLayout vpGeekContainer = header2.findViewById(R.id.vp_geek_container);
+        vpgeekevent = header2.findViewById(R.id.vp_geek_event);
         // Touches on the container are forwarded to the pager, so pages next to the centred one
         // can also be swiped.
         vpGeekContainer.setOnTouchListener((view, event) -> vpgeekevent.dispatchTouchEvent(event));

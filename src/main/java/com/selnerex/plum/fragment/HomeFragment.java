@@ -284,8 +284,8 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
         mScrollView.smoothScrollTo(0, 0);
         //新闻
         initNews(view);
-        viewPager = (ViewPager) view.findViewById(R.id.viewpager);
-        group = (LinearLayout) view.findViewById(R.id.points);
+        viewPager = view.findViewById(R.id.viewpager);
+        group = view.findViewById(R.id.points);
         listDatas = new ArrayList<>();
         for (int i = 0; i < proName.length; i++) {
             listDatas.add(new ProductBean(proName[i], R.drawable.tuiguangzhuan));
@@ -368,8 +368,8 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
     TipTextView mToastLayoutRoot;
 
     private void initPopToast(View view) {
-        tv_pop_text = (TextView) view.findViewById(R.id.tv_pop_text);
-        layout_pop = (TipTextView) view.findViewById(R.id.toast_layout_root);
+        tv_pop_text = view.findViewById(R.id.tv_pop_text);
+        layout_pop = view.findViewById(R.id.toast_layout_root);
         popList = new ArrayList<>();
         popList.add("当创业成为一种生活方式");
         pop();

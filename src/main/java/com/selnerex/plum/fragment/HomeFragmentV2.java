@@ -326,8 +326,8 @@ public class HomeFragmentV2 extends BaseFragment implements PullToRefreshBase.On
 
         initNews(view);
 
-        viewPager = (ViewPager) view.findViewById(R.id.viewpagerMenu);
-        group = (LinearLayout) view.findViewById(R.id.points);
+        viewPager = view.findViewById(R.id.viewpagerMenu);
+        group = view.findViewById(R.id.points);
         //模拟数据
         listDatas = new ArrayList<ProductBean>();
         for (int i = 0; i < proName.length; i++) {
