@@ -71,7 +71,7 @@ public class GeekTeamFragment extends BaseLazyLoadFragment implements BaseQuickA
 
         View rootView = inflater.inflate(R.layout.fragment_tab_shareearn, container, false);
         ButterKnife.bind(this, rootView);
-        mSwipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeLayout);
+        mSwipeRefreshLayout = rootView.findViewById(R.id.swipeLayout);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mSwipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -115,7 +115,7 @@ public class GeekTeamFragment extends BaseLazyLoadFragment implements BaseQuickA
         View view = getActivity().getLayoutInflater().inflate(R.layout.head_view_buyearn, (ViewGroup) mRecyclerView.getParent(), false);
         // Type 1 swaps in the delete icon; type 0 keeps the layout's default image.
         if (type == 1) {
-            ImageView imageView = (ImageView) view.findViewById(R.id.iv);
+            ImageView imageView = view.findViewById(R.id.iv);
             imageView.setImageResource(R.drawable.delete_address);
         }
         view.setOnClickListener(listener);

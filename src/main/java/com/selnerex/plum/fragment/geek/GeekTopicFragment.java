@@ -103,7 +103,7 @@ public class GeekTopicFragment extends BaseLazyLoadFragment implements BaseQuick
         mUserInfo= UserInfo.instance(getActivity());
         View view = inflater.inflate(R.layout.fragment_geektopic, container, false);
         ButterKnife.bind(this, view);
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeLayout);
+        mSwipeRefreshLayout = view.findViewById(R.id.swipeLayout);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mSwipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -92,7 +92,7 @@ public class MessageFragment extends EaseConversationListFragment implements EMM
         // the conversation adapter.
         View head = LayoutInflater.from(getContext()).inflate(R.layout.item_message_header, null);
         conversationListView.addHeaderView(head);
-        rclMessage = (RecyclerView) head.findViewById(R.id.rcl_message);
+        rclMessage = head.findViewById(R.id.rcl_message);
 
         //初始化adapter 并且设置 布局管理
         headAdapter = new MessageTitleAdapter(getContext(), msgData);
