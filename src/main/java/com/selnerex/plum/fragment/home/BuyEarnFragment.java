@@ -79,7 +79,7 @@ public class BuyEarnFragment extends BaseLazyLoadFragment implements BaseQuickAd
     View rootView = inflater.inflate(R.layout.fragment_tab_shareearn, container, false);
     ButterKnife.bind(this, rootView);
 
-    mSwipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeLayout);
+    mSwipeRefreshLayout = rootView.findViewById(R.id.swipeLayout);
     mSwipeRefreshLayout.setOnRefreshListener(this);
     mSwipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
 
@@ -130,11 +130,11 @@ public class BuyEarnFragment extends BaseLazyLoadFragment implements BaseQuickAd
 
     if (layoutResId == 1)
     {
-      ImageView iv = (ImageView) view.findViewById(R.id.iv);
+      ImageView iv = view.findViewById(R.id.iv);
       iv.setImageResource(R.drawable.delete_address);
 
-      TextView tv = (TextView) view.findViewById(R.id.title);
-      TextView desc = (TextView) view.findViewById(R.id.desc);
+      TextView tv = view.findViewById(R.id.title);
+      TextView desc = view.findViewById(R.id.desc);
       tv.setText(buyearnTheme.getThemeName());
       desc.setText(buyearnTheme.getThemeContent());
     }
@@ -147,14 +147,14 @@ public class BuyEarnFragment extends BaseLazyLoadFragment implements BaseQuickAd
   private void initHeaderView(BuyEarn.Data.BuyearnTheme buyearnTheme)
   {
     View view = headerView;
-    TextView tv = (TextView) view.findViewById(R.id.title);
-    TextView desc = (TextView) view.findViewById(R.id.desc);
+    TextView tv = view.findViewById(R.id.title);
+    TextView desc = view.findViewById(R.id.desc);
     // Uses getThemeTitle, while getHeaderView's branch uses getThemeName for the same title view.
     tv.setText(buyearnTheme.getThemeTitle());
     desc.setText(buyearnTheme.getThemeContent());
 
-    ImageView topBg = (ImageView) view.findViewById(R.id.topBg);
-    ImageView secondImage = (ImageView) view.findViewById(R.id.secondImage);
+    ImageView topBg = view.findViewById(R.id.topBg);
+    ImageView secondImage = view.findViewById(R.id.secondImage);
     GlideLoadingUtil
         .loadImage(getActivity(), buyearnTheme.getThemeBackImg(),
             topBg, R.drawable.mine_top_bg);

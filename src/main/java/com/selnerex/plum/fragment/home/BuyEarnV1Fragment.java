@@ -79,7 +79,7 @@ public class BuyEarnV1Fragment extends BaseLazyLoadFragment implements BaseQuick
     View rootView = inflater.inflate(R.layout.fragment_tab_shareearn, container, false);
     ButterKnife.bind(this, rootView);
 
-    mSwipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeLayout);
+    mSwipeRefreshLayout = rootView.findViewById(R.id.swipeLayout);
     mSwipeRefreshLayout.setOnRefreshListener(this);
     mSwipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
     // Two columns in a vertical grid.
@@ -127,7 +127,7 @@ public class BuyEarnV1Fragment extends BaseLazyLoadFragment implements BaseQuick
 
 
   private void initHeaderView(String buyearnTheme)
-  {ImageView secondImage = (ImageView) headerView.findViewById(R.id.secondImage);
+  {ImageView secondImage = headerView.findViewById(R.id.secondImage);
     GlideLoadingUtil
         .loadImage(getActivity(), buyearnTheme,
             secondImage, R.drawable.place_holder_x);

@@ -49,7 +49,7 @@ public class DailyHeadlineFragment extends BaseLazyLoadFragment implements Swipe
         View rootView = inflater.inflate(R.layout.fragment_tab_shareearn, container, false);
         ButterKnife.bind(this, rootView);
 
-        mSwipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeLayout);
+        mSwipeRefreshLayout = rootView.findViewById(R.id.swipeLayout);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mSwipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
 

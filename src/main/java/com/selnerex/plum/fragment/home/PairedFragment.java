@@ -77,7 +77,7 @@ public class PairedFragment extends BaseLazyLoadFragment implements BaseQuickAda
         View rootView = inflater.inflate(R.layout.fragment_tab_shareearn, container, false);
         ButterKnife.bind(this, rootView);
 
-        mSwipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeLayout);
+        mSwipeRefreshLayout = rootView.findViewById(R.id.swipeLayout);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mSwipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
 
@@ -133,7 +133,7 @@ public class PairedFragment extends BaseLazyLoadFragment implements BaseQuickAda
     }
 
     private void initHeaderView(String buyearnTheme) {
-        ImageView secondImage = (ImageView) headerView.findViewById(R.id.secondImage);
+        ImageView secondImage = headerView.findViewById(R.id.secondImage);
         GlideLoadingUtil.loadImage(getActivity(), buyearnTheme, secondImage, R.drawable.place_holder_x);
     }
 

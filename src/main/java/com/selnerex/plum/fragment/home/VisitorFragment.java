@@ -78,7 +78,7 @@ public class VisitorFragment extends BaseLazyLoadFragment implements BaseQuickAd
 		View rootView = inflater.inflate(R.layout.fragment_visitor, container, false);
 		ButterKnife.bind(this, rootView);
 
-		mSwipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeLayout);
+		mSwipeRefreshLayout = rootView.findViewById(R.id.swipeLayout);
 		mSwipeRefreshLayout.setOnRefreshListener(this);
 		mSwipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
 
