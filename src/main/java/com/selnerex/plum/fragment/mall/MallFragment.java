@@ -191,12 +191,12 @@ public class MallFragment extends BaseFragment implements PullToRefreshBase.OnRe
 
     private void initRclHeader() {
         View bannerView = LayoutInflater.from(getActivity()).inflate(R.layout.item_mall_banner, mRecyclerView, false);
-        banner = (Banner) bannerView.findViewById(R.id.mall_bannerView);
+        banner = bannerView.findViewById(R.id.mall_bannerView);
         // A placeholder is shown until showBanner supplies images.
         banner.setBannerPlaceHolder();
         //一周推荐
         View weekRecommendView = LayoutInflater.from(getActivity()).inflate(R.layout.item_mall_week_recommend, mRecyclerView, false);
-        RecyclerView rcv_week_recommend = (RecyclerView) weekRecommendView.findViewById(R.id.rcv_week_recommend);
+        RecyclerView rcv_week_recommend = weekRecommendView.findViewById(R.id.rcv_week_recommend);
         weekRecommendAdapter = new WeekRecommendAdapter(getActivity(), null);
         weekRecommendAdapter.setOnItemClickListener((adapter1, view, position) -> {
             switch (adapter1.getItemViewType(position)) {
@@ -210,7 +210,7 @@ public class MallFragment extends BaseFragment implements PullToRefreshBase.OnRe
         rcv_week_recommend.setAdapter(weekRecommendAdapter);
         //特惠商品
         View preferentialEventView = LayoutInflater.from(getActivity()).inflate(R.layout.item_mall_preferential_event, mRecyclerView, false);
-        mPreferentialVp = (MallPreferentialVp) preferentialEventView.findViewById(R.id.mall_preferential_vp);
+        mPreferentialVp = preferentialEventView.findViewById(R.id.mall_preferential_vp);
         mPreferentialVp.init(this);
         mPreferentialVp.setOnVpPageClickListener((view, parameterBean) -> {
             jump2GoodDetailActivity(parameterBean.getGoods_id());

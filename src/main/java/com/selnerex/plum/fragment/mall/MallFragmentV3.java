@@ -262,7 +262,7 @@ public class MallFragmentV3 extends BaseFragment
         //新闻
         View topNews = LayoutInflater.from(getActivity())
                 .inflate(R.layout.mall_item_mall_head_news_v3, mRecyclerView, false);
-        mTvSwitcher = (TextSwitcher) topNews.findViewById(R.id.tvSwitcher_mall);
+        mTvSwitcher = topNews.findViewById(R.id.tvSwitcher_mall);
 
 
         // Position + 1 gives a one-based event id per style tile. The position also indexes
@@ -765,10 +765,10 @@ public class MallFragmentV3 extends BaseFragment
 
     @Override
     public void showLocalLife(List<MallBeanV3.DatasBeanXX.LocalLifeV1Bean> list, boolean isRefresh) {
-        ImageView ivFirst = (ImageView) mLocalLifeView.findViewById(R.id.iv_first);
-        ImageView ivSecond = (ImageView) mLocalLifeView.findViewById(R.id.iv_second);
-        ImageView ivThird = (ImageView) mLocalLifeView.findViewById(R.id.iv_third);
-        TextView tvMoreSeller = (TextView) mLocalLifeView.findViewById(R.id.tv_more_seller);
+        ImageView ivFirst = mLocalLifeView.findViewById(R.id.iv_first);
+        ImageView ivSecond = mLocalLifeView.findViewById(R.id.iv_second);
+        ImageView ivThird = mLocalLifeView.findViewById(R.id.iv_third);
+        TextView tvMoreSeller = mLocalLifeView.findViewById(R.id.tv_more_seller);
 
         ViewGroup.LayoutParams paraFirst = ivFirst.getLayoutParams();
         // The first image is square and half the screen wide minus 12dp. For example, a 1080px
