@@ -60,9 +60,9 @@ public class CouponFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_coupon, container, false);
-        rclCoupon = (RecyclerView) view.findViewById(R.id.rcl_coupon);
-        rlNocoupon = (RelativeLayout) view.findViewById(R.id.rl_nocoupon);
-        swipCoupon = (SwipeRefreshLayout) view.findViewById(R.id.swip_coupon);
+        rclCoupon = view.findViewById(R.id.rcl_coupon);
+        rlNocoupon = view.findViewById(R.id.rl_nocoupon);
+        swipCoupon = view.findViewById(R.id.swip_coupon);
 
         // initView must run after the three findViewById calls, because it uses rclCoupon and
         // swipCoupon right away.
@@ -84,7 +84,7 @@ public class CouponFragment extends Fragment {
         }
         mPage = 1;// 每次初始化当前页置1；
         View viewHeader = LayoutInflater.from(getContext()).inflate(R.layout.coupon_header, null);// 获取headerview
-        tvNumber = (TextView) viewHeader.findViewById(R.id.tv_header_number);
+        tvNumber = viewHeader.findViewById(R.id.tv_header_number);
 
         couponAdapter = new CouponAdapter(getContext(), voucherListBeen);
         rclCoupon.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -121,7 +121,7 @@ public class PlatformOrderFragment extends BasePayFragment implements BaseQuickA
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.platform_order_empty_view, mRecyclerView, false);
-        TextView tv_gotobuy_collect = (TextView) emptyView.findViewById(R.id.tv_gotobuy_collect);
+        TextView tv_gotobuy_collect = emptyView.findViewById(R.id.tv_gotobuy_collect);
 
         // Type "2" hides the go-buy link in the empty view; every other type, including null,
         // shows it.

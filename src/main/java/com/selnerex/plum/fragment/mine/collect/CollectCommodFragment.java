@@ -215,10 +215,10 @@ public class CollectCommodFragment extends BaseFragment implements SwipeRefreshL
      */
     private void setMore(final int position) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_commod_more, null);
-        LinearLayout ll_delete = (LinearLayout) view.findViewById(R.id.delete_commod);
-        LinearLayout ll_into = (LinearLayout) view.findViewById(R.id.into_commod);
-        LinearLayout ll_share = (LinearLayout) view.findViewById(R.id.share_commod);
-        TextView tvExit = (TextView) view.findViewById(R.id.exit_commod);
+        LinearLayout ll_delete = view.findViewById(R.id.delete_commod);
+        LinearLayout ll_into = view.findViewById(R.id.into_commod);
+        LinearLayout ll_share = view.findViewById(R.id.share_commod);
+        TextView tvExit = view.findViewById(R.id.exit_commod);
 
         final MyDialog builder = new MyDialog(getContext(), view, R.style.DialogTheme);
         builder.getWindow().setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL);
