@@ -141,10 +141,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCont
      */
     protected void initTopbar(int leftImgResId, final View.OnClickListener leftImgListener, String titleStr,
                               int rightImgResId, View.OnClickListener rightImgListener, int topBarBg) {
-        ImageView leftImage = (ImageView) findViewById(R.id.back_img);
-        TextView titleTv = (TextView) findViewById(R.id.title_tv);
-        ImageView rightImage = (ImageView) findViewById(R.id.right_img);
-        RelativeLayout topLayout = (RelativeLayout) findViewById(R.id.rl_topbar_container);
+        ImageView leftImage = findViewById(R.id.back_img);
+        TextView titleTv = findViewById(R.id.title_tv);
+        ImageView rightImage = findViewById(R.id.right_img);
+        RelativeLayout topLayout = findViewById(R.id.rl_topbar_container);
 
         if (leftImage != null) {
             if (leftImgResId != -1) {
@@ -351,10 +351,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCont
      */
     public void showMenu(View view) {
         LinearLayout contentView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.information_choose_exit, null);
-        TextView textviewInfoXinxi = (TextView) contentView.findViewById(R.id.textview_info_xinxi);
-        TextView textviewInfoHome = (TextView) contentView.findViewById(R.id.textview_info_home);
-        TextView textviewInfoBangzhu = (TextView) contentView.findViewById(R.id.textview_info_bangzhu);
-        TextView textviewInfoFankui = (TextView) contentView.findViewById(R.id.textview_info_fankui);
+        TextView textviewInfoXinxi = contentView.findViewById(R.id.textview_info_xinxi);
+        TextView textviewInfoHome = contentView.findViewById(R.id.textview_info_home);
+        TextView textviewInfoBangzhu = contentView.findViewById(R.id.textview_info_bangzhu);
+        TextView textviewInfoFankui = contentView.findViewById(R.id.textview_info_fankui);
 
         // Measures with UNSPECIFIED specs so the popup takes the content's natural size.
         int width = View.MeasureSpec.makeMeasureSpec(0,
