@@ -62,9 +62,9 @@ public class AddressUtils implements OnWheelChangedListener {
         popup.setAnimationStyle(R.style.popwin_anim_style);
         popup.setBackgroundDrawable(new ColorDrawable(0x00000000));
 
-        wheelProvince = (WheelView) view.findViewById(R.id.id_province);
-        wheelCity = (WheelView) view.findViewById(R.id.id_city);
-        wheelDistrict = (WheelView) view.findViewById(R.id.id_district);
+        wheelProvince = view.findViewById(R.id.id_province);
+        wheelCity = view.findViewById(R.id.id_city);
+        wheelDistrict = view.findViewById(R.id.id_district);
         wheelProvince.setVisibleItems(7);
         wheelCity.setVisibleItems(7);
         wheelDistrict.setVisibleItems(7);
