@@ -58,7 +58,7 @@ public class AddressTest {
     }
 
     private static RecyclerView recycler(Activity list) {
-        return (RecyclerView) list.findViewById(R.id.recycle_address_list);
+        return list.findViewById(R.id.recycle_address_list);
     }
 
     private static void waitForRows(Activity list, int rows) {
