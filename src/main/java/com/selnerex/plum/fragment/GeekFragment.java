@@ -110,7 +110,7 @@ public class GeekFragment extends com.selnerex.plum.mvp.base.BaseFragment implem
                         // event updates that row. If nothing was tapped it is 0, and an empty list
                         // makes get throw.
                         mPresenter.refreshReplyOrFavor(geekEvent, mPosition,
-                                (GeekTopicCommentBean.DatasBean.ThemeListBean) mAdapter.getData().get(mPosition));
+                                mAdapter.getData().get(mPosition));
                     }
                 });
     }

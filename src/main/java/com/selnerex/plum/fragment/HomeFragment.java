@@ -356,7 +356,7 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
 
         mAdVideo.setVisibility(View.GONE);
         ViewGroup.LayoutParams para = banner.getLayoutParams();
-        para.width = (int) DeviceUtils.getScreenWidth(getActivity());
+        para.width = DeviceUtils.getScreenWidth(getActivity());
         // Banner height follows the screen width at a 72:25 ratio. Example: 1080 px wide gives
         // 1080*25/72 = 375 px.
         para.height = para.width * 25 / 72;

@@ -401,7 +401,7 @@ public class HomeFragmentV2 extends BaseFragment implements PullToRefreshBase.On
 
         // 自适应轮播图宽高
         ViewGroup.LayoutParams para = banner.getLayoutParams();
-        para.width = (int) DeviceUtils.getScreenWidth(getActivity());
+        para.width = DeviceUtils.getScreenWidth(getActivity());
         // The banner is kept at a 2:1 ratio to the screen width. For example, a width of 1080 px
         // gives a height of 540 px.
         int bannerHeight = para.width * 1 / 2;
