@@ -773,11 +773,11 @@ public class MallFragmentV3 extends BaseFragment
         ViewGroup.LayoutParams paraFirst = ivFirst.getLayoutParams();
         // The first image is square and half the screen wide minus 12dp. For example, a 1080px
         // screen at 3x density gives 540 - 36 = 504px.
-        paraFirst.width = paraFirst.height = (int) DeviceUtils.getScreenWidth(mContext) / 2 - DpPxUtils.dip2px(mContext, 12);
+        paraFirst.width = paraFirst.height = DeviceUtils.getScreenWidth(mContext) / 2 - DpPxUtils.dip2px(mContext, 12);
         ivFirst.setLayoutParams(paraFirst);
 
         ViewGroup.LayoutParams paraSecond = ivSecond.getLayoutParams();
-        int w = (int) DeviceUtils.getScreenWidth(mContext) / 2 - DpPxUtils.dip2px(mContext, 12);
+        int w = DeviceUtils.getScreenWidth(mContext) / 2 - DpPxUtils.dip2px(mContext, 12);
         paraSecond.width = w;
         // The second image is as wide as the first, at a 7:4 ratio. Using the figures above, that
         // is 504 x 288.
