@@ -110,7 +110,7 @@ public abstract class BaseFragment extends Fragment implements BaseContract.Base
      * getActivity()方法可能为null
      */
     public FragmentActivity getSupportActivity() {
-        return (FragmentActivity) super.getActivity();
+        return super.getActivity();
     }
 
     public Context getApplicationContext() {

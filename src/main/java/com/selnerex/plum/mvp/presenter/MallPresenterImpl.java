@@ -168,7 +168,7 @@ public class MallPresenterImpl extends BaseRxPresenter<MallContract.IMallView>
                 jumUrlList.add(flow_pic.get(i).getAdv_new_content().getAdv_pic_url());
             }
 
-            ((MallContract.IMallView) mView).showBanner(imageList, jumUrlList, isRefresh);
+            mView.showBanner(imageList, jumUrlList, isRefresh);
         }
 
     }
@@ -184,14 +184,14 @@ public class MallPresenterImpl extends BaseRxPresenter<MallContract.IMallView>
                 list.add(new WeekRecommendAdapter.WeekRecommendMultiItem(WeekRecommendAdapter.TYPE_ITEM, sale_list.get(i)));
             }
 
-            ((MallContract.IMallView) mView).showWeekRecommend(list, isRefresh);
+            mView.showWeekRecommend(list, isRefresh);
         }
     }
 
     private void vpPreferEventData(MallBean mallBean, boolean isRefresh) {
         List<MallBean.DatasBeanXX.PromotionGoodsBean> promotion_goods = mallBean.getDatas().getPromotion_goods();
         if (promotion_goods != null && promotion_goods.size() != 0) {
-            ((MallContract.IMallView) mView).showVpPreferEvent(promotion_goods, isRefresh);
+            mView.showVpPreferEvent(promotion_goods, isRefresh);
         }
     }
 
@@ -214,6 +214,6 @@ public class MallPresenterImpl extends BaseRxPresenter<MallContract.IMallView>
             }
         }
 
-        ((MallContract.IMallView) mView).showOtherMallPage(list, isRefresh);
+        mView.showOtherMallPage(list, isRefresh);
     }
 }

@@ -186,7 +186,7 @@ public class MallPresenterImplV2 extends BaseRxPresenter<MallContractV2.IMallVie
                 }
             }
 
-            ((MallContractV2.IMallView) mView).showBanner(bannerPics, jumpUrls, sizeList, isRefresh);
+            mView.showBanner(bannerPics, jumpUrls, sizeList, isRefresh);
         }
     }
 
@@ -201,39 +201,39 @@ public class MallPresenterImplV2 extends BaseRxPresenter<MallContractV2.IMallVie
         channelBean.setChannelUrl(classification);
         channel.add(channelBean);
 
-        ((MallContractV2.IMallView) mView).showChannel(channel, isRefresh);
+        mView.showChannel(channel, isRefresh);
     }
 
     private void topNewsData(MallBeanV2 mallBean, boolean isRefresh) {
         String shop_top_linename = mallBean.getDatas().getShop_top_linename();
         List<MallBeanV2.DatasBeanXX.ShopTopLineBean> shop_top_line = mallBean.getDatas().getShop_top_line();
 
-        ((MallContractV2.IMallView) mView).showTopNews(shop_top_linename, shop_top_line, isRefresh);
+        mView.showTopNews(shop_top_linename, shop_top_line, isRefresh);
     }
 
     private void todayRecommendData(MallBeanV2 mallBean, boolean isRefresh) {
         List<MallBeanV2.DatasBeanXX.RecommendBean.DatasBean.SaleListBean> sale_list = mallBean.getDatas().getRecommend().getDatas().getSale_list();
 
-        ((MallContractV2.IMallView) mView).showTodayRecommend(sale_list, isRefresh);
+        mView.showTodayRecommend(sale_list, isRefresh);
     }
 
     private void bigConvergeData(MallBeanV2 mallBean, boolean isRefresh) {
         List<MallBeanV2.DatasBeanXX.CollectionBean> collectionBeans = mallBean.getDatas().getCollection();
 
-        ((MallContractV2.IMallView) mView).showBigConverge(collectionBeans, isRefresh);
+        mView.showBigConverge(collectionBeans, isRefresh);
     }
 
     private void localLifeData(MallBeanV2 mallBean, boolean isRefresh) {
         List<MallBeanV2.DatasBeanXX.LocalLifeBean> localLifes = mallBean.getDatas().getLocal_life();
         String local_life_url = mallBean.getDatas().getLocal_life_url();
 
-        ((MallContractV2.IMallView) mView).showLocalLife(local_life_url, localLifes, isRefresh);
+        mView.showLocalLife(local_life_url, localLifes, isRefresh);
     }
 
     private void youMayLikeData(MallBeanV2 mallBean, boolean isRefresh) {
         List<MallBeanV2.DatasBeanXX.GuessYouLikeBean.DatasBeanX.SaleListBeanX> sale_lists = mallBean.getDatas().getGuess_you_like().getDatas().getSale_list();
 
-        ((MallContractV2.IMallView) mView).showYouMayLike(sale_lists, isRefresh);
+        mView.showYouMayLike(sale_lists, isRefresh);
     }
 
 }
