@@ -35,7 +35,7 @@ public class GeekSharedAdapter extends BaseQuickAdapter<GeneralizeEarnBean.DataB
         ViewGroup.LayoutParams para = ivImg.getLayoutParams();
         // The image spans the screen width and keeps a 15:8 ratio, for example 1080 px wide gives
         // 1080 * 8 / 15 = 576 px high.
-        para.width = (int) DeviceUtils.getScreenWidth(context);
+        para.width = DeviceUtils.getScreenWidth(context);
         para.height = para.width * 8 / 15;
         ivImg.setLayoutParams(para);
         GlideLoadingUtil.loadImage(mContext, item.getGoodsImg(),

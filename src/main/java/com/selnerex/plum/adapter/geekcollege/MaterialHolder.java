@@ -82,7 +82,7 @@ public class MaterialHolder {
             int material_banner_height = t.getMaterial_banner_height();
             ViewGroup.LayoutParams layoutParams = iv.getLayoutParams();
             // two columns, image height keeps the banner's aspect ratio
-            int columnWidth = ((int) DeviceUtils.getScreenWidth(mContext) - 10) / 2;
+            int columnWidth = (DeviceUtils.getScreenWidth(mContext) - 10) / 2;
 
             // A banner of width 0 gives an infinite or NaN scale here, and the height cast then
             // yields a meaningless value.

@@ -65,7 +65,7 @@ public class AllGroupAdapter extends BaseQuickAdapter<AllGroupBean.DataBean, Bas
         }
         ImageView ivGoodsPic = helper.getView(R.id.iv_group_pic);
         ViewGroup.LayoutParams para = ivGoodsPic.getLayoutParams();
-        para.width = (int) DeviceUtils.getScreenWidth(context);
+        para.width = DeviceUtils.getScreenWidth(context);
         // Height keeps a 750:365 ratio to the screen width, e.g. a 1080 px width gives 525 px
         // height.
         para.height = para.width * 365 /750;

@@ -42,7 +42,7 @@ public class PartnerEarnAdapter extends BaseQuickAdapter<PartnerEarn.Datas.Partn
         ViewGroup.LayoutParams para;
         para = ivPic.getLayoutParams();
         //获取屏幕的宽度，根据屏幕的宽度来设置他的长度，保持750*330
-        para.width = (int) DeviceUtils.getScreenWidth(mContext);
+        para.width = DeviceUtils.getScreenWidth(mContext);
         para.height = para.width * 330 / 750;
         ivPic.setLayoutParams(para);
 
