@@ -528,8 +528,8 @@ public class GeekCollegeV2Activity extends BaseActivity implements SwipeRefreshL
     public void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy) {
         // At or above the top the bar is fully transparent and the divider is hidden.
         if (y <= 0) {   //设置标题的背景颜色
-            mRlTitleBar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-            tvTitle.setTextColor(Color.argb((int) 150, 79, 79, 79));
+            mRlTitleBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
+            tvTitle.setTextColor(Color.argb(150, 79, 79, 79));
             mViewLine.setVisibility(View.GONE);
         } else if (y > 0 && y <= bannerHeight) { //在banner范围内按滑动距离渐变
             // Scales the title bar fade with how far the banner has scrolled off; with a 400 px
@@ -544,8 +544,8 @@ public class GeekCollegeV2Activity extends BaseActivity implements SwipeRefreshL
                 mViewLine.setVisibility(View.VISIBLE);
             }
         } else {    //滑动到banner下面设置普通颜色
-            mRlTitleBar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            tvTitle.setTextColor(Color.argb((int) 255, 79, 79, 79));
+            mRlTitleBar.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            tvTitle.setTextColor(Color.argb(255, 79, 79, 79));
             mViewLine.setVisibility(View.VISIBLE);
         }
     }

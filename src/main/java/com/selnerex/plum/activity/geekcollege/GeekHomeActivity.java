@@ -134,7 +134,7 @@ public class GeekHomeActivity extends BaseActivity implements GeekHomeContract.I
 
         // 我的学生item
         Observable observable = Observable.just(new GeekHomeBean.DataBean.GeekHomeTagBean()).doOnNext(student -> {
-            GeekHomeBean.DataBean.GeekHomeTagBean studentBean = (GeekHomeBean.DataBean.GeekHomeTagBean) student;
+            GeekHomeBean.DataBean.GeekHomeTagBean studentBean = student;
             studentBean.setTitle("我的学生");
             studentBean.setId(R.drawable.geek_student);
         });

@@ -171,7 +171,7 @@ public class MaterialCenterCatergyActivity extends BaseActivity implements Swipe
 
                 intent.putExtra("material_id", material_id);
                 intent.putExtra("type", type);
-                intent.putStringArrayListExtra("url_List", (ArrayList<String>) imgLists);
+                intent.putStringArrayListExtra("url_List", imgLists);
 
                 // The extra key is spelled "postion" and must match what GeekVideoActivity reads.
                 intent.putExtra("postion", i);
