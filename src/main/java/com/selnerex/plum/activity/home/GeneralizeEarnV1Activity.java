@@ -173,7 +173,7 @@ public class GeneralizeEarnV1Activity
         RelativeLayout vp_container = headerGroup.findViewById(R.id.vp_container);
         ViewGroup.LayoutParams para = vp_container.getLayoutParams();
 
-        para.width = (int) (DeviceUtils.getScreenWidth(mContext));
+        para.width = DeviceUtils.getScreenWidth(mContext);
         // Height scales with width: for a 1080 px screen where 72 dp = 216 px and 85 dp = 255 px,
         // (1080 - 216) * 29 / 60 + 255 = 417 + 255 = 672 px. Integer division truncates.
         para.height = (para.width - DpPxUtils.dip2px(mContext, 72)) * 29 / 60 + DpPxUtils.dip2px(

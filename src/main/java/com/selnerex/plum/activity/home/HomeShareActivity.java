@@ -64,7 +64,7 @@ public class HomeShareActivity extends Activity {
     private void initView() {
         ViewGroup.LayoutParams para = this.rlContainer.getLayoutParams();
         // Card width is the screen width minus 60dp of margin.
-        para.width = ((int) DeviceUtils.getScreenWidth(this)) - DpPxUtils.dip2px(this, 60.0f);
+        para.width = DeviceUtils.getScreenWidth(this) - DpPxUtils.dip2px(this, 60.0f);
         // Height keeps an 85:62 aspect ratio, e.g. a width of 620px gives 850px.
         para.height = (para.width * 85) / 62;
         this.rlContainer.setLayoutParams(para);
