@@ -194,7 +194,7 @@ public class PartnerEarnDetailActivity extends BaseActivity implements PartnerEa
             ViewGroup.LayoutParams para = banner.getLayoutParams();
             // Banner is square at full screen width, for example 1080×1080 px on a 1080 px wide
             // screen.
-            para.width = para.height = (int) DeviceUtils.getScreenWidth(mContext);
+            para.width = para.height = DeviceUtils.getScreenWidth(mContext);
             banner.setLayoutParams(para);
             banner.setBannerPlaceHolder();
             banner.setImageList(list);
@@ -345,7 +345,7 @@ public class PartnerEarnDetailActivity extends BaseActivity implements PartnerEa
         // The title bar alpha follows scroll position over the banner height. At y = 0 it is fully
         // transparent.
         if (y <= 0) {
-            rlTitleBar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            rlTitleBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
             vLine.setVisibility(View.GONE);
         } else if (y > 0 && y <= bannerHeight) {
             // Example: bannerHeight 1080 and y 540 give scale 0.5 and alpha 127.5, which is cast
@@ -359,7 +359,7 @@ public class PartnerEarnDetailActivity extends BaseActivity implements PartnerEa
                 vLine.setVisibility(View.VISIBLE);
             }
         } else {
-            rlTitleBar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            rlTitleBar.setBackgroundColor(Color.argb(255, 255, 255, 255));
             vLine.setVisibility(View.VISIBLE);
         }
     }
