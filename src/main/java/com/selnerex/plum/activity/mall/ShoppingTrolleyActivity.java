@@ -282,7 +282,7 @@ public class ShoppingTrolleyActivity extends BaseActivity{
                             // The UI takes the quantity the server returns rather than the
                             // requested countNum, so a server-side adjustment is what is shown.
                             int quantity = editQuantityBean.getDatas().getQuantity();
-                            ((ShoppingTrolleyBean.DatasBean.CartListBean.GoodsBean) dataBean.t).setGoods_num(String.valueOf(quantity));
+                            dataBean.t.setGoods_num(String.valueOf(quantity));
                             //跟新界面当前条目的item
                             Bundle bundle = new Bundle();
                             bundle.putString("count", String.valueOf(quantity));
