@@ -122,7 +122,7 @@ public class MineAboutJxActivity extends com.selnerex.plum.mvp.base.BaseActivity
                         if (code== 200) {
                             // getDatas() is passed straight to Glide as the image source; it is
                             // shown only for code 200.
-                            Glide.with((Context) mContext).load(personDataBean.getDatas()).into(ivAboutCodecard);
+                            Glide.with(mContext).load(personDataBean.getDatas()).into(ivAboutCodecard);
                         }
                         if(code==400){
                             LogUtil.i("信息数据", "400");

@@ -635,7 +635,7 @@ public class ShopPublishActivity extends BaseActivity implements View.OnClickLis
                 int code = upLoadImageJavaBean.getCode();
                 if (code == 0) {
                     //data中只有一个图片名称
-                    logoUrl = (String) upLoadImageJavaBean.getData().get(0);
+                    logoUrl = upLoadImageJavaBean.getData().get(0);
                     ToastUtils.makeShortText(mContext, "Logo上传成功");
                 } else {
                     ToastUtils.makeShortText(mContext, upLoadImageJavaBean.getMsg());
