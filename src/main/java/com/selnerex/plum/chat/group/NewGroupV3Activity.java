@@ -515,7 +515,7 @@ public class NewGroupV3Activity extends BaseActivity {
             List<String> toBeAddMembers = getToBeAddMembers();
             String[] array = new String[toBeAddMembers.size()];
             for (int i = 0; i < toBeAddMembers.size(); i++) {
-                array[i] = (String) toBeAddMembers.get(i);
+                array[i] = toBeAddMembers.get(i);
             }
 
             setResult(RESULT_OK, new Intent().putExtra("members", array));
@@ -527,7 +527,7 @@ public class NewGroupV3Activity extends BaseActivity {
             List<String> toBeAddMembers = getToBeAddMembers();
             String[] array = new String[toBeAddMembers.size()];
             for (int i = 0; i < toBeAddMembers.size(); i++) {
-                array[i] = (String) toBeAddMembers.get(i);
+                array[i] = toBeAddMembers.get(i);
             }
 
             setResult(RESULT_OK, new Intent().putExtra("members", array));
@@ -538,7 +538,7 @@ public class NewGroupV3Activity extends BaseActivity {
             List<String> toBeAddMembers = getToBeAddMembers();
             String[] array = new String[toBeAddMembers.size()];
             for (int i = 0; i < toBeAddMembers.size(); i++) {
-                array[i] = (String) toBeAddMembers.get(i);
+                array[i] = toBeAddMembers.get(i);
             }
             EventBus.getDefault().post(new NewGroupEvent(toBeAddMembers));
             finish();
