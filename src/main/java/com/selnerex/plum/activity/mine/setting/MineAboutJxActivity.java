@@ -1,6 +1,5 @@
 package com.selnerex.plum.activity.mine.setting;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
