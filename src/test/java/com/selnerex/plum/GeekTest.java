@@ -273,7 +273,7 @@ public class GeekTest {
         OrdersTest.login("13800000004");
         GeekTeamActivity team = Robolectric.buildActivity(GeekTeamActivity.class).setup().get();
         RecyclerView partners = team.findViewById(R.id.myRecyclerView);
-        AppTestSupport.waitFor(() -> rows(partners) == 10);
+        AppTestSupport.waitFor(() -> partners.getAdapter() != null && rows(partners) == 10); // the list gets its adapter with the first page
         partners.scrollToPosition(partners.getAdapter().getItemCount() - 1);
         AppTestSupport.waitFor(() -> rows(partners) == 12);
     }
