@@ -11,6 +11,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.selnerex.plum.activity.login.LoginActivity;
 import com.hyphenate.chat.EMClient;
 import com.selnerex.plum.application.ApplicationInitTool;
@@ -28,6 +36,21 @@ import server.PlumServer;
 public final class AppTestSupport {
 
     private AppTestSupport() {
+    }
+
+    /** The server stand-in's seed, to be changed and handed to {@link #startServer(JsonObject)}. */
+    public static JsonObject seed() throws IOException {
+        return new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Starts the server stand-in on a changed copy of its seed. */
+    public static void startServer(JsonObject seed) throws IOException {
+        File file = File.createTempFile("seed", ".json");
+        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty(PlumServer.SEED_PROPERTY, file.getPath());
+        startServer();
+        System.clearProperty(PlumServer.SEED_PROPERTY);
     }
 
     /** Starts the server on a free port and points the app at it, as the plum.server setting does. */

@@ -28,12 +28,6 @@ import com.selnerex.plum.activity.geekcollege.MaterialCenterActivity;
 import com.selnerex.plum.activity.geekcollege.MyMasterActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import server.PlumServer;
 import org.robolectric.annotation.Config;
 
 /** Job 13: the geek college - home, course detail with its video, lecturers and masters. */
@@ -135,19 +128,14 @@ public class CollegeTest {
     @Test
     public void aMaterialCategoryLoadsItsNextPageAtTheEndOfTheList() throws java.io.IOException {
         // a copy of the seed whose category 1 holds 12 materials; the app asks 10 a page
-        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject seed = AppTestSupport.seed();
         JsonArray materials = seed.getAsJsonArray("materials");
         for (int id = 4; id <= 13; id++) {
             JsonObject copy = materials.get(0).getAsJsonObject().deepCopy();
             copy.addProperty("material_id", String.valueOf(id));
             materials.add(copy);
         }
-        File file = File.createTempFile("seed", ".json");
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty(PlumServer.SEED_PROPERTY, file.getPath());
-        AppTestSupport.startServer();
-        System.clearProperty(PlumServer.SEED_PROPERTY);
+        AppTestSupport.startServer(seed);
 
         AppTestSupport.login("13800000001", "plum123");
         MaterialCenterCatergyActivity category = Robolectric.buildActivity(MaterialCenterCatergyActivity.class,

@@ -23,7 +23,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.selnerex.plum.activity.MainActivity;
 import com.selnerex.plum.activity.geek.GeekMyClientActivity;
 import com.selnerex.plum.activity.geek.GeekMyFriendActivity;
@@ -38,9 +37,6 @@ import com.selnerex.plum.view.MyTabWidget;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.After;
@@ -54,7 +50,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import server.PlumServer;
 
 /** Job 12: the geek circle - social centre, topics, publishing with an image, likes, comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -254,8 +249,7 @@ public class GeekTest {
     @Config(qualifiers = "w360dp-h760dp")
     public void theTeamScreensPartnerListLoadsItsNextPageAtTheEnd() throws IOException {
         // a copy of the seed where Dave has 12 初级合伙人 (Gina and 11 more); the screen asks 10 a page
-        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject seed = AppTestSupport.seed();
         JsonArray members = seed.getAsJsonArray("members");
         JsonObject gina = members.get(6).getAsJsonObject();
         for (int id = 11; id <= 21; id++) {
@@ -264,11 +258,7 @@ public class GeekTest {
             copy.addProperty("member_name", "gina" + id);
             members.add(copy);
         }
-        File file = File.createTempFile("seed", ".json");
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty(PlumServer.SEED_PROPERTY, file.getPath());
-        AppTestSupport.startServer();
-        System.clearProperty(PlumServer.SEED_PROPERTY);
+        AppTestSupport.startServer(seed);
 
         OrdersTest.login("13800000004");
         GeekTeamActivity team = Robolectric.buildActivity(GeekTeamActivity.class).setup().get();

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.extras.PullToRefreshRecyclerView;
 import com.selnerex.plum.activity.MainActivity;
 import com.selnerex.plum.activity.SplashActivity;
@@ -45,14 +44,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.PlumServer;
 
 /**
  * Job 4: mall browsing and search (hot words from the server, suggestions while typing, results,
@@ -174,14 +168,9 @@ public class MallTest {
     @Test
     public void theMallShowsItsGoodsWhenNoSpecialIsRunning() throws java.io.IOException {
         // a copy of the seed without specials, so the mall page comes with an empty collection
-        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject seed = AppTestSupport.seed();
         seed.add("specials", new JsonArray());
-        File file = File.createTempFile("seed", ".json");
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty(PlumServer.SEED_PROPERTY, file.getPath());
-        AppTestSupport.startServer();
-        System.clearProperty(PlumServer.SEED_PROPERTY);
+        AppTestSupport.startServer(seed);
 
         RecyclerView list = ((PullToRefreshRecyclerView) mall().findViewById(R.id.ptr_rcl_mall)).getRefreshableView();
         // "guess you like", the last section, gets the goods once the whole page is shown

@@ -11,18 +11,12 @@ import android.support.v7.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.selnerex.plum.activity.partner.MineSpellParActivity;
 import com.selnerex.plum.activity.partner.MyRemindActivity;
 import com.selnerex.plum.activity.partner.PartnerEarnActivity;
 import com.selnerex.plum.activity.partner.PartnerEarnDetailActivity;
 import com.selnerex.plum.bean.PartnerEarn;
 import com.selnerex.plum.bean.RemindBean;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-
-import server.PlumServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,8 +91,7 @@ public class PartnerTest {
     @Test
     public void myGroupBuysLoadTheirNextPageAgainAfterTheScreenComesBack() throws java.io.IOException {
         // a copy of the seed where the member has 12 made group buys; the list asks 10 a page
-        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject seed = AppTestSupport.seed();
         JsonArray logs = seed.getAsJsonArray("pintuan_logs");
         for (int id = 3; id <= 14; id++) {
             JsonObject copy = logs.get(0).getAsJsonObject().deepCopy();
@@ -108,11 +99,7 @@ public class PartnerTest {
             copy.addProperty("buyer_id", "1");
             logs.add(copy);
         }
-        File file = File.createTempFile("seed", ".json");
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty(PlumServer.SEED_PROPERTY, file.getPath());
-        AppTestSupport.startServer();
-        System.clearProperty(PlumServer.SEED_PROPERTY);
+        AppTestSupport.startServer(seed);
         OrdersTest.login("13800000001");
 
         ActivityController<MineSpellParActivity> controller = Robolectric.buildActivity(MineSpellParActivity.class).setup();
