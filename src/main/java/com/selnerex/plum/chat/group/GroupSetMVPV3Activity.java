@@ -35,6 +35,7 @@ import com.selnerex.plum.ioc.component.AppComponent;
 import com.selnerex.plum.ioc.component.DaggerApiComponent;
 import com.selnerex.plum.mvp.base.BaseActivity;
 import com.selnerex.plum.mvp.contract.GroupSetContract;
+import com.selnerex.plum.mvp.base.BaseContract;
 import com.selnerex.plum.mvp.presenter.GroupSetPresenterImpl;
 import com.selnerex.plum.util.LogUtil;
 import com.selnerex.plum.util.ToastUtils;
@@ -130,6 +131,11 @@ public class GroupSetMVPV3Activity extends BaseActivity implements GroupSetContr
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
         DaggerApiComponent.builder().build().inject(this);
+    }
+
+    @Override
+    protected BaseContract.BasePresenter<? extends BaseContract.BaseView> getPresenter() {
+        return groupSetPresenter;
     }
 
     @Override
