@@ -160,6 +160,7 @@ public class GeekTeamFragment extends BaseLazyLoadFragment implements BaseQuickA
 
     @Override
     public void onRefresh() {
+        currentPage = 1;
         // The data request is asynchronous; the 300 ms task below runs whether or not it has
         // answered.
         initData();
