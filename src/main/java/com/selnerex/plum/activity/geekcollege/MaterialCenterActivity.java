@@ -408,7 +408,7 @@ public class MaterialCenterActivity extends BaseActivity implements View
         // pages.
         if (styleBeenlist != null && styleBeenlist.size() > 0) {
             styleBeenlist.clear();
-
+            mLiuAdapter.notifyDataSetChanged();
         }
         if (mAdvBean != null && mAdvBean.size() > 0) {
             mAdvBean.clear();
