@@ -155,7 +155,7 @@ public class MasterListActivity extends BaseActivity implements BaseQuickAdapter
                         e.printStackTrace();
                         dismissLoadingDialog();
                         mSwipeRefreshLayout.setRefreshing(false);
-
+                        mAdapter.loadMoreFail();
                     }
 
                     @Override
