@@ -105,10 +105,8 @@ public class ChatTest {
     @Test
     public void aGroupMadeInTheAddressBookIsListedChatsAndIsRenamedInItsSettings() {
         AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
-        AppTestSupport.click(book, R.id.iv_book_add);
-        NewGroupV3Activity pick = AppTestSupport.next(book, NewGroupV3Activity.class);
+        NewGroupV3Activity pick = openNewGroup(book);
         ListView friends = pick.findViewById(R.id.list);
-        AppTestSupport.waitFor(() -> friends.getChildCount() == 2);
         friends.performItemClick(friends.getChildAt(0), 0, 0);
         friends.performItemClick(friends.getChildAt(1), 1, 1);
         AppTestSupport.click(pick, R.id.btn_save);
@@ -151,10 +149,8 @@ public class ChatTest {
     @Test
     public void aFriendFoundThroughTheSearchFieldJoinsANewGroup() {
         AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
-        AppTestSupport.click(book, R.id.iv_book_add);
-        NewGroupV3Activity pick = AppTestSupport.next(book, NewGroupV3Activity.class);
+        NewGroupV3Activity pick = openNewGroup(book);
         ListView friends = pick.findViewById(R.id.list);
-        AppTestSupport.waitFor(() -> friends.getChildCount() == 2);
         String carol = ((TextView) friends.getChildAt(1).findViewById(R.id.name)).getText().toString();
         ((TextView) pick.findViewById(R.id.tv_newgroup_search)).setText(carol);
         AppTestSupport.waitFor(() -> friends.getChildCount() == 1);
@@ -178,6 +174,15 @@ public class ChatTest {
         AppTestSupport.waitFor(settings::isFinishing);
         assertEquals(Arrays.asList("茶友群", "plum1", "plum1"), PlumServer.chatGroups().get("1"));
         AppTestSupport.next(settings, GroupsV3Activity.class);
+    }
+
+    /** The new-group screen opened from the address book, once it lists the two friends. */
+    private static NewGroupV3Activity openNewGroup(AddressBookActivity book) {
+        AppTestSupport.click(book, R.id.iv_book_add);
+        NewGroupV3Activity pick = AppTestSupport.next(book, NewGroupV3Activity.class);
+        ListView friends = pick.findViewById(R.id.list);
+        AppTestSupport.waitFor(() -> friends.getChildCount() == 2);
+        return pick;
     }
 
     /** Opens the chat's settings through the title bar's right-hand button, as the user does. */
