@@ -122,6 +122,17 @@ public class MsgDBManager {
         return contains(TABLE_BLOCKED, userName);
     }
 
+    public synchronized void insertBlockedUser(String userName) {
+        ContentValues values = new ContentValues();
+        values.put("user_name", userName);
+        helper.getWritableDatabase().insertWithOnConflict(TABLE_BLOCKED, null, values,
+                SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    public void deleteBlockedUser(String userName) {
+        delete(TABLE_BLOCKED, userName);
+    }
+
     public synchronized void closeDB() {
         helper.close();
     }

@@ -44,13 +44,12 @@ public final class AppTestSupport {
                 StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    /** Starts the server stand-in on a changed copy of its seed. */
+    /** Starts the server stand-in on a changed copy of its seed, which it keeps until the test stops it. */
     public static void startServer(JsonObject seed) throws IOException {
         File file = File.createTempFile("seed", ".json");
         Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
         System.setProperty(PlumServer.SEED_PROPERTY, file.getPath());
         startServer();
-        System.clearProperty(PlumServer.SEED_PROPERTY);
     }
 
     /** Starts the server on a free port and points the app at it, as the plum.server setting does. */
@@ -99,6 +98,7 @@ public final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         PlumServer.stop();
         System.clearProperty("plum.server");
+        System.clearProperty(PlumServer.SEED_PROPERTY);
     }
 
     /**

@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import org.robolectric.annotation.Config;
 
+import server.PlumServer;
+
 /** Job 13: the geek college - home, course detail with its video, lecturers and masters. */
 @RunWith(RobolectricTestRunner.class)
 public class CollegeTest {
@@ -123,6 +125,35 @@ public class CollegeTest {
         MyMasterActivity mine = AppTestSupport.next(masters, MyMasterActivity.class);
         TextView name = mine.findViewById(R.id.name);
         AppTestSupport.waitFor(() -> "Alice 老师".equals(name.getText().toString()));
+    }
+
+    @Test
+    public void aLecturersPageOfCoursesThatFailedLoadsWhenItsFooterIsTapped() throws java.io.IOException {
+        // a copy of the seed where Bob has 11 courses; the screen asks 10 a page
+        JsonObject seed = AppTestSupport.seed();
+        JsonArray courses = seed.getAsJsonArray("courses");
+        for (int id = 11; id <= 18; id++) {
+            JsonObject copy = courses.get(2).getAsJsonObject().deepCopy();
+            copy.addProperty("course_id", String.valueOf(id));
+            courses.add(copy);
+        }
+        AppTestSupport.startServer(seed);
+        RecyclerView list = Robolectric.buildActivity(LecturerCourseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LecturerCourseActivity.class).putExtra("id", "2")).setup().get()
+                .findViewById(R.id.myRecyclerView);
+        AppTestSupport.waitFor(() -> rows(list) == 10);
+
+        // the next page is asked for while the server is away
+        PlumServer.stop();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppTestSupport.waitFor(() -> {
+            // the footer's second line is its "tap to retry"
+            android.view.ViewGroup footer = (android.view.ViewGroup) AppTestSupport.row(list, rows(list));
+            return footer.getChildAt(1).getVisibility() == View.VISIBLE;
+        });
+        PlumServer.start(java.net.URI.create(System.getProperty("plum.server")).getPort());
+        AppTestSupport.click(AppTestSupport.row(list, rows(list)));
+        AppTestSupport.waitFor(() -> rows(list) == 11);
     }
 
     @Test

@@ -268,6 +268,37 @@ public class GeekTest {
         AppTestSupport.waitFor(() -> rows(partners) == 12);
     }
 
+    @Test
+    public void theFollowListLoadsItsNextPageAtTheEnd() throws IOException {
+        // a copy of the seed where Alice follows 11 more members; the list asks 10 a page
+        JsonObject seed = AppTestSupport.seed();
+        JsonArray members = seed.getAsJsonArray("members");
+        JsonArray follows = seed.getAsJsonArray("follows");
+        JsonObject gina = members.get(6).getAsJsonObject();
+        for (int id = 11; id <= 21; id++) {
+            JsonObject copy = gina.deepCopy();
+            copy.addProperty("member_id", String.valueOf(id));
+            copy.addProperty("member_name", "gina" + id);
+            members.add(copy);
+            JsonObject follow = new JsonObject();
+            follow.addProperty("follow_id", String.valueOf(100 + id));
+            follow.addProperty("member_id", "1");
+            follow.addProperty("friend_id", String.valueOf(id));
+            follows.add(follow);
+        }
+        AppTestSupport.startServer(seed);
+        AppTestSupport.login("13800000001", "plum123");
+
+        GeekMyFriendActivity friends = Robolectric.buildActivity(GeekMyFriendActivity.class).setup().get();
+        ((android.support.v4.view.ViewPager) friends.findViewById(R.id.id_page_vp)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = friends.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.id_page_vp + ":1").getView().findViewById(R.id.myRecyclerView);
+        AppTestSupport.waitFor(() -> rows(list) == 10);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppTestSupport.waitFor(() -> rows(list) == 13);
+    }
+
     // --- helpers
 
     /** Names on a tab of the friends screen (0 both ways, 1 followed, 2 followers). */

@@ -312,6 +312,36 @@ public class MerchantTest {
         assertTrue(url, url.contains("goods_id=2&"));
     }
 
+    @Test
+    public void theMerchantShopsGoodsLoadTheirNextPageAtTheEndAndStartOverWhenPulledDown() throws java.io.IOException {
+        // a copy of the seed with 12 goods in the shop's first tab (goods 1, 2 and 10 more); it asks 10 a page
+        com.google.gson.JsonObject seed = AppTestSupport.seed();
+        com.google.gson.JsonArray goods = seed.getAsJsonArray("goods");
+        for (int id = 11; id <= 20; id++) {
+            com.google.gson.JsonObject copy = goods.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("goods_id", String.valueOf(id));
+            goods.add(copy);
+        }
+        AppTestSupport.startServer(seed);
+        OrdersTest.login("13800000001");
+
+        MerchantShopActivity shop = Robolectric.buildActivity(MerchantShopActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.support.v4.app.Fragment page = shop.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.id_page_vp + ":0");
+        RecyclerView list = page.getView().findViewById(R.id.myRecyclerView);
+        // the first page's end is on screen at once, or is scrolled to
+        AppTestSupport.waitFor(() -> {
+            list.scrollToPosition(Math.max(0, list.getAdapter().getItemCount() - 1));
+            return AppTestSupport.rows(list) == 12;
+        });
+
+        // pulled down, the list starts over at page 1, once
+        Object first = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) page).onRefresh();
+        AppTestSupport.waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0) != first);
+        assertEquals(10, AppTestSupport.rows(list));
+    }
+
     private static RecyclerView list(PlatformOrderActivity orders, int tab) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         return orders.getSupportFragmentManager()

@@ -9,6 +9,7 @@ public class GeekMyFriend {
     private int code;
     private String error;
     private Datas datas;
+    private boolean hasmore;
 
     public int getCode() {
         return code;
@@ -28,6 +29,10 @@ public class GeekMyFriend {
 
     public Datas getDatas() {
         return datas;
+    }
+
+    public boolean isHasmore() {
+        return hasmore;
     }
 
     public void setDatas(Datas datas) {

@@ -33,6 +33,7 @@ import java.util.List;
 
 import rx.Observer;
 import rx.functions.Action0;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Grid list of goods for one type passed in arguments, with swipe refresh and load-more paging
@@ -43,10 +44,13 @@ public class MerchatshopFragment extends BaseLazyLoadFragment implements BaseQui
 
     private static final String TAG = "BuyEarnFragment";
     /**
-     * Load-more stops once mCurrentCounter reaches this count of items.
+     * Load-more stops once mCurrentCounter reaches this count of items, the totalNum of the last
+     * response.
      */
-    private static final int TOTAL_COUNTER = 28;
+    private int TOTAL_COUNTER = 0;
     private int mCurrentCounter = 0;
+    private int currentPage = 1;
+    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
     private MerchatshopAdapter mAdapter;
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private boolean isErr;
@@ -99,6 +103,7 @@ public class MerchatshopFragment extends BaseLazyLoadFragment implements BaseQui
 
     @Override
     public void lazyInitData(View rootView, Bundle savedInstanceState) {
+        currentPage = 1;
         initData();
     }
 
@@ -110,6 +115,7 @@ public class MerchatshopFragment extends BaseLazyLoadFragment implements BaseQui
 
     @Override
     public void onDestroyView() {
+        mSubscriptions.clear();
         super.onDestroyView();
     }
 
@@ -120,10 +126,11 @@ public class MerchatshopFragment extends BaseLazyLoadFragment implements BaseQui
 
     @Override
     public void onRefresh() {
+        currentPage = 1;
         initData();
         mAdapter.setEnableLoadMore(false);
         // The refetch is asynchronous, so after 300 ms the adapter is reset to whatever dataList
-        // holds then, which may still be the previous response.
+        // holds then, which may still be the previous response; page 1 replaces it on arrival.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -151,39 +158,36 @@ public class MerchatshopFragment extends BaseLazyLoadFragment implements BaseQui
                 mAdapter.loadMoreEnd();
                 mAdapter.loadMoreEnd(false);
             } else {
-                // Counter becomes the last response size before loadMoreTest recounts the adapter.
+                // Counter becomes the last response size until the next page recounts the adapter.
                 mCurrentCounter = dataList.size();
-                mAdapter.loadMoreComplete();
                 loadMoreTest();
             }
-            mSwipeRefreshLayout.setEnabled(true);
         }
+        mSwipeRefreshLayout.setEnabled(true);
 
     }
 
     private void loadMoreTest() {
 
-        // Appends the last response again, so each load-more repeats the same items until the
-        // count reaches TOTAL_COUNTER.
-        mAdapter.addData(dataList);
-        mCurrentCounter = mAdapter.getData().size();
-        mAdapter.loadMoreComplete();
+        // Requests the next page, which onNext appends.
+        currentPage++;
+        initData();
 
     }
 
 
     private List<BuyEarn.Data.BuyearnGoodVos> dataList;
     /**
-     * Always requests page 1 with 10 items for mType; each response is appended to the adapter,
-     * not swapped in.
+     * Requests currentPage with 10 items for mType; page 1 replaces the adapter's items, later
+     * pages are appended.
      */
     private void initData() {
         HashMap<String, String> map = new HashMap<>();
         map.put("key", UserInfo.instance(getActivity()).getToken());
         map.put("id", mType);
-        map.put("currentPage", "1");
+        map.put("currentPage", "" + currentPage);
         map.put("currentPageSize", "10");
-        apiServiceInJava.getBuyearnThemeByType(map)
+        mSubscriptions.add(apiServiceInJava.getBuyearnThemeByType(map)
                 .compose(RxUtil.rxSchedulerHelper())
                 .doAfterTerminate(new Action0() {
                     @Override
@@ -200,22 +204,33 @@ public class MerchatshopFragment extends BaseLazyLoadFragment implements BaseQui
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.e("getMyCollectGoodsList onError", e);
+                        if (currentPage > 1) {
+                            currentPage--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override
                     public void onNext(BuyEarn response) {
                         Toast.makeText(getContext(), response.getMsg() + "return：---", Toast.LENGTH_SHORT).show();
 
-                       // dataList is replaced by the newest response so refresh and load-more
-                       // reuse it.
+                       // dataList is replaced by the newest response, which the refresh's reset
+                       // reuses.
                        dataList=response.getData().getBuyearnGoodVos();
+                       TOTAL_COUNTER = response.getTotalNum();
 
-                       mAdapter.addData(dataList);
+                       if (currentPage == 1) {
+                           mAdapter.setNewData(dataList);
+                       } else {
+                           mAdapter.addData(dataList);
+                       }
+                       mCurrentCounter = mAdapter.getData().size();
+                       mAdapter.loadMoreComplete();
 
 
                     }
 
-                });
+                }));
     }
 
 

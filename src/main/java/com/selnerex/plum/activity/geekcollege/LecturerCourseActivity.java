@@ -111,6 +111,10 @@ public class LecturerCourseActivity extends BaseActivity implements BaseQuickAda
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.e("getMyCollectGoodsList onError", e);
+                        if (currentPage > 1) {
+                            currentPage--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override

@@ -586,7 +586,7 @@ public class GroupSetMVPV3Activity extends BaseActivity implements GroupSetContr
                 }
             }
         } else {
-            // In chat mode there is no server call. Only the local switch and the notifier change.
+            // In chat mode there is no server call; the flag is kept on the device.
             block();
         }
 
@@ -597,8 +597,10 @@ public class GroupSetMVPV3Activity extends BaseActivity implements GroupSetContr
 
         if (userName != null) {
             if (switchBtn.isSwitchOpen()) {
+                msgDBManager.deleteBlockedUser(userName);
                 switchBtn.closeSwitch();
             } else {
+                msgDBManager.insertBlockedUser(userName);
                 switchBtn.openSwitch();
             }
             ChatHelper.getInstance().setNotifier();

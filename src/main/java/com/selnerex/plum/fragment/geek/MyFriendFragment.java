@@ -41,11 +41,6 @@ public class MyFriendFragment extends BaseFragment
      * Log and fragment-name tag.
      */
     private static final String TAG = "BuyEarnFragment";
-    /**
-     * With the total at 0, currentPage*10 >= TOTAL_COUNTER is always true, so load-more ends at
-     * once and never fetches page 2.
-     */
-    private static final int TOTAL_COUNTER = 0;
     private GeekMyFriend mGeekMyFriend;
     private List<GeekMyFriend.Datas.FanList> dataList;
 
@@ -131,6 +126,7 @@ public class MyFriendFragment extends BaseFragment
 
     @Override
     public void onRefresh() {
+        currentPage = 1;
         initData1();
         // After 300 ms the adapter is reset to whatever dataList holds then, which may still be
         // the previous page if the request has not finished.
@@ -151,12 +147,12 @@ public class MyFriendFragment extends BaseFragment
     public void onLoadMoreRequested() {
         // Pull-to-refresh is disabled while load-more decides, so both cannot start together.
         mSwipeRefreshLayout.setEnabled(false);
-        if (currentPage*10 >= TOTAL_COUNTER) {
+        // hasmore comes from the last response; before any response load-more ends.
+        if (mGeekMyFriend == null || !mGeekMyFriend.isHasmore()) {
             //数据全部加载完毕
             mAdapter.loadMoreEnd();
         } else {
                 currentPage++;
-                mAdapter.loadMoreComplete();
                 initData1();
         }
         mSwipeRefreshLayout.setEnabled(true);
@@ -190,6 +186,10 @@ public class MyFriendFragment extends BaseFragment
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.e("getMyCollectGoodsList onError", e);
+                        if (currentPage > 1) {
+                            currentPage--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -200,6 +200,7 @@ public class MyFriendFragment extends BaseFragment
                         dataList = mGeekMyFriend.getDatas().getFriend_list();
                         if (dataList != null && dataList.size() > 0) {
                             mAdapter.addData(dataList);
+                            mAdapter.loadMoreComplete();
                         } else {
                             // An empty or null result resets the adapter to that list, clearing
                             // rows shown before.

@@ -35,6 +35,7 @@ import java.util.List;
 
 import rx.Observer;
 import rx.functions.Action0;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Paged list of goods for one type, with a header for the type's theme. Pages are fixed at 10
@@ -60,6 +61,7 @@ public class BuyEarnFragment extends BaseLazyLoadFragment implements BaseQuickAd
    */
   private int TOTAL_COUNTER = 0;    //总条目
   private int currentPage = 1;    //当前页
+  private final CompositeSubscription mSubscriptions = new CompositeSubscription();
 
   private View headerView;
   private BuyEarn.Data.BuyearnTheme buyearnTheme;
@@ -203,6 +205,7 @@ public class BuyEarnFragment extends BaseLazyLoadFragment implements BaseQuickAd
   @Override
   public void onDestroyView()
   {
+    mSubscriptions.clear();
     super.onDestroyView();
   }
 
@@ -251,7 +254,6 @@ public class BuyEarnFragment extends BaseLazyLoadFragment implements BaseQuickAd
     else
     {
       currentPage++;
-      mBuyEarnAdapter.loadMoreComplete();
       initData();
     }
     mSwipeRefreshLayout.setEnabled(true);
@@ -274,7 +276,7 @@ public class BuyEarnFragment extends BaseLazyLoadFragment implements BaseQuickAd
     map.put("id", mType);
     map.put("currentPage", "" + currentPage);
     map.put("currentPageSize", "10");
-    apiServiceInJava.getBuyearnThemeByType(map)
+    mSubscriptions.add(apiServiceInJava.getBuyearnThemeByType(map)
         .compose(RxUtil.<BuyEarn>rxSchedulerHelper())
         .doAfterTerminate(new Action0()
         {
@@ -296,6 +298,11 @@ public class BuyEarnFragment extends BaseLazyLoadFragment implements BaseQuickAd
           public void onError(Throwable e)
           {
             LogUtil.e("getMyCollectGoodsList onError", e);
+            if (currentPage > 1)
+            {
+              currentPage--;
+              mBuyEarnAdapter.loadMoreFail();
+            }
           }
 
           @Override
@@ -309,6 +316,7 @@ public class BuyEarnFragment extends BaseLazyLoadFragment implements BaseQuickAd
             if (dataList != null && dataList.size() > 0)
             {
               mBuyEarnAdapter.addData(dataList);
+              mBuyEarnAdapter.loadMoreComplete();
               headerView.setVisibility(View.VISIBLE);
             }
             else
@@ -328,7 +336,7 @@ public class BuyEarnFragment extends BaseLazyLoadFragment implements BaseQuickAd
             }
 
           }
-        });
+        }));
   }
 
 }

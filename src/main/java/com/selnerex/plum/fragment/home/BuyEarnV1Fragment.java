@@ -34,6 +34,7 @@ import java.util.List;
 
 import rx.Observer;
 import rx.functions.Action0;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Same paging as BuyEarnFragment, but with a two-column grid. Its header shows only one image,
@@ -58,6 +59,7 @@ public class BuyEarnV1Fragment extends BaseLazyLoadFragment implements BaseQuick
    */
   private int TOTAL_COUNTER = 0;    //总条目
   private int currentPage = 1;    //当前页
+  private final CompositeSubscription mSubscriptions = new CompositeSubscription();
 
   private View headerView;
   /**
@@ -173,6 +175,7 @@ public class BuyEarnV1Fragment extends BaseLazyLoadFragment implements BaseQuick
   @Override
   public void onDestroyView()
   {
+    mSubscriptions.clear();
     super.onDestroyView();
   }
 
@@ -218,7 +221,6 @@ public class BuyEarnV1Fragment extends BaseLazyLoadFragment implements BaseQuick
     else
     {
       currentPage++;
-      mBuyEarnAdapter.loadMoreComplete();
       initData();
     }
     mSwipeRefreshLayout.setEnabled(true);
@@ -241,7 +243,7 @@ public class BuyEarnV1Fragment extends BaseLazyLoadFragment implements BaseQuick
     map.put("id", mType);
     map.put("currentPage", "" + currentPage);
     map.put("currentPageSize", "10");
-    apiServiceInJava.getBuyearnThemeByTypeV1(map)
+    mSubscriptions.add(apiServiceInJava.getBuyearnThemeByTypeV1(map)
         .compose(RxUtil.<BuyEarnV1>rxSchedulerHelper())
         .doAfterTerminate(new Action0()
         {
@@ -266,6 +268,7 @@ public class BuyEarnV1Fragment extends BaseLazyLoadFragment implements BaseQuick
             if (currentPage > 1)
             {
               currentPage--;
+              mBuyEarnAdapter.loadMoreFail();
             }
           }
 
@@ -280,6 +283,7 @@ public class BuyEarnV1Fragment extends BaseLazyLoadFragment implements BaseQuick
             if (dataList != null && dataList.size() > 0)
             {
               mBuyEarnAdapter.addData(dataList);
+              mBuyEarnAdapter.loadMoreComplete();
               headerView.setVisibility(View.VISIBLE);
             }
             else
@@ -298,7 +302,7 @@ public class BuyEarnV1Fragment extends BaseLazyLoadFragment implements BaseQuick
             }
 
           }
-        });
+        }));
   }
 
 }

@@ -22,7 +22,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.selnerex.plum.R;
 import com.selnerex.plum.adapter.home.PairedListAdapter;
-import com.selnerex.plum.bean.BuyEarnV1;
 import com.selnerex.plum.bean.Paired;
 import com.selnerex.plum.common.UrlConfig;
 import com.selnerex.plum.common.base.BaseLazyLoadFragment;
@@ -99,14 +98,12 @@ public class PairedFragment extends BaseLazyLoadFragment implements BaseQuickAda
         mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The cast is to BuyEarnV1.Data.GoodsVos, while this adapter is built from
-                // Paired.Datas.PintuanList rows.
-                BuyEarnV1.Data.GoodsVos data = (BuyEarnV1.Data.GoodsVos) adapter.getData().get(position - adapter.getHeaderLayoutCount());
+                Paired.Datas.PintuanList data = (Paired.Datas.PintuanList) adapter.getData().get(position - adapter.getHeaderLayoutCount());
                 // instance must run before getToken so the token comes from the current user for
                 // this activity.
                 UserInfo.instance(getActivity());
                 String url = UrlConfig.BASE_URL+"wap/tmpl/product_detail.html?goods_id="
-                        +data.getGoodsid()+"&key="+ UserInfo.getToken()+"&type="+"1";
+                        +data.getPintuan_goods_id()+"&key="+ UserInfo.getToken()+"&type="+"1";
                 BaseWebViewActivity.jumpto(getActivity(),url);
             }
         });

@@ -46,6 +46,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Order list page for one status/type pair; paging, item actions and payment results all act on
@@ -74,6 +75,7 @@ public class PlatformOrderFragment extends BasePayFragment implements BaseQuickA
      */
     private int mPosition = -1;
     private View emptyView;
+    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
     @Override
     public int getLayoutResId() {
         return R.layout.fragment_platform_order;
@@ -100,6 +102,12 @@ public class PlatformOrderFragment extends BasePayFragment implements BaseQuickA
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        mSubscriptions.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -256,7 +264,7 @@ public class PlatformOrderFragment extends BasePayFragment implements BaseQuickA
         // mUserInfo is set in initDatas, so this needs initDatas to have run first.
         map.put("key", mUserInfo.getToken());
         map.put("order_id",order_id);
-        mApiService.confirmReceipt(url,map).compose(RxUtil.<ConfirmReceiptBean>rxSchedulerHelper()).subscribe(new Observer<ConfirmReceiptBean>() {
+        mSubscriptions.add(mApiService.confirmReceipt(url,map).compose(RxUtil.<ConfirmReceiptBean>rxSchedulerHelper()).subscribe(new Observer<ConfirmReceiptBean>() {
             @Override
             public void onCompleted() {
 
@@ -278,7 +286,7 @@ public class PlatformOrderFragment extends BasePayFragment implements BaseQuickA
                 }
 
             }
-        });
+        }));
     }
 
     /**
@@ -290,7 +298,7 @@ public class PlatformOrderFragment extends BasePayFragment implements BaseQuickA
         String url = UrlConfig.BASE_URL + "mobile/index.php?g=api&m=order&a=checkorder";
         Map<String, String> map = new HashMap<>();
         map.put("orderid", orderId);
-        mApiService.checkOrder(url, map).compose(RxUtil.<CheckOrderBean>rxSchedulerHelper())
+        mSubscriptions.add(mApiService.checkOrder(url, map).compose(RxUtil.<CheckOrderBean>rxSchedulerHelper())
                 .subscribe(new Observer<CheckOrderBean>() {
                     @Override
                     public void onCompleted() {
@@ -313,7 +321,7 @@ public class PlatformOrderFragment extends BasePayFragment implements BaseQuickA
                         }
 
                     }
-                });
+                }));
     }
 
     /**
@@ -369,7 +377,7 @@ public class PlatformOrderFragment extends BasePayFragment implements BaseQuickA
         map.put("status", mStatus);
         map.put("page", String.valueOf(mPage));
         map.put("type", mType);
-        mApiService.getPlatformOrder(map).compose(RxUtil.<PlatformOrderBean>rxSchedulerHelper()).subscribe(new Observer<PlatformOrderBean>() {
+        mSubscriptions.add(mApiService.getPlatformOrder(map).compose(RxUtil.<PlatformOrderBean>rxSchedulerHelper()).subscribe(new Observer<PlatformOrderBean>() {
             @Override
             public void onCompleted() {
 
@@ -403,7 +411,7 @@ public class PlatformOrderFragment extends BasePayFragment implements BaseQuickA
                     mAdapter.loadMoreEnd();
                 }
             }
-        });
+        }));
     }
 
     @Override

@@ -885,7 +885,7 @@ public interface ApiService {
 
     @POST
     @FormUrlEncoded
-    Observable<CommonResponse> getReturnCurrency(@FieldMap Map<String, String> body);
+    Observable<CommonResponse> getReturnCurrency(@Url String url, @FieldMap Map<String, String> body);
 
     /**
      * The endpoint comes from url.

@@ -102,6 +102,8 @@ public class ColorTextView extends View {
     public void setText(String text) {
         mText = text;
         mPaint.getTextBounds(mText, 0, mText.length(), bounds);
+        mContentWidth = bounds.width();
+        requestLayout();
         invalidate();
     }
 
