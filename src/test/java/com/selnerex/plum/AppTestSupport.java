@@ -44,6 +44,22 @@ public final class AppTestSupport {
                 StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    /**
+     * Adds copies of a row of a seed table, with the ids from..to under idKey, and returns them for
+     * their other changes.
+     */
+    public static java.util.List<JsonObject> addCopies(JsonObject seed, String table, int row, String idKey, int from, int to) {
+        com.google.gson.JsonArray rows = seed.getAsJsonArray(table);
+        java.util.List<JsonObject> copies = new java.util.ArrayList<>();
+        for (int id = from; id <= to; id++) {
+            JsonObject copy = rows.get(row).getAsJsonObject().deepCopy();
+            copy.addProperty(idKey, String.valueOf(id));
+            rows.add(copy);
+            copies.add(copy);
+        }
+        return copies;
+    }
+
     /** Starts the server stand-in on a changed copy of its seed, which it keeps until the test stops it. */
     public static void startServer(JsonObject seed) throws IOException {
         File file = File.createTempFile("seed", ".json");

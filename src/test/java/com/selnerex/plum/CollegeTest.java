@@ -26,7 +26,6 @@ import com.selnerex.plum.activity.geekcollege.MaterialCenterCatergyActivity;
 import com.selnerex.plum.activity.geekcollege.MasterListActivity;
 import com.selnerex.plum.activity.geekcollege.MaterialCenterActivity;
 import com.selnerex.plum.activity.geekcollege.MyMasterActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -131,12 +130,7 @@ public class CollegeTest {
     public void aLecturersPageOfCoursesThatFailedLoadsWhenItsFooterIsTapped() throws java.io.IOException {
         // a copy of the seed where Bob has 11 courses; the screen asks 10 a page
         JsonObject seed = AppTestSupport.seed();
-        JsonArray courses = seed.getAsJsonArray("courses");
-        for (int id = 11; id <= 18; id++) {
-            JsonObject copy = courses.get(2).getAsJsonObject().deepCopy();
-            copy.addProperty("course_id", String.valueOf(id));
-            courses.add(copy);
-        }
+        AppTestSupport.addCopies(seed, "courses", 2, "course_id", 11, 18);
         AppTestSupport.startServer(seed);
         RecyclerView list = Robolectric.buildActivity(LecturerCourseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LecturerCourseActivity.class).putExtra("id", "2")).setup().get()
@@ -160,12 +154,7 @@ public class CollegeTest {
     public void aMaterialCategoryLoadsItsNextPageAtTheEndOfTheList() throws java.io.IOException {
         // a copy of the seed whose category 1 holds 12 materials; the app asks 10 a page
         JsonObject seed = AppTestSupport.seed();
-        JsonArray materials = seed.getAsJsonArray("materials");
-        for (int id = 4; id <= 13; id++) {
-            JsonObject copy = materials.get(0).getAsJsonObject().deepCopy();
-            copy.addProperty("material_id", String.valueOf(id));
-            materials.add(copy);
-        }
+        AppTestSupport.addCopies(seed, "materials", 0, "material_id", 4, 13);
         AppTestSupport.startServer(seed);
 
         AppTestSupport.login("13800000001", "plum123");

@@ -21,7 +21,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.selnerex.plum.activity.MainActivity;
 import com.selnerex.plum.activity.geek.GeekMyClientActivity;
@@ -250,14 +249,7 @@ public class GeekTest {
     public void theTeamScreensPartnerListLoadsItsNextPageAtTheEnd() throws IOException {
         // a copy of the seed where Dave has 12 初级合伙人 (Gina and 11 more); the screen asks 10 a page
         JsonObject seed = AppTestSupport.seed();
-        JsonArray members = seed.getAsJsonArray("members");
-        JsonObject gina = members.get(6).getAsJsonObject();
-        for (int id = 11; id <= 21; id++) {
-            JsonObject copy = gina.deepCopy();
-            copy.addProperty("member_id", String.valueOf(id));
-            copy.addProperty("member_name", "gina" + id);
-            members.add(copy);
-        }
+        addGinas(seed);
         AppTestSupport.startServer(seed);
 
         OrdersTest.login("13800000004");
@@ -272,19 +264,10 @@ public class GeekTest {
     public void theFollowListLoadsItsNextPageAtTheEnd() throws IOException {
         // a copy of the seed where Alice follows 11 more members; the list asks 10 a page
         JsonObject seed = AppTestSupport.seed();
-        JsonArray members = seed.getAsJsonArray("members");
-        JsonArray follows = seed.getAsJsonArray("follows");
-        JsonObject gina = members.get(6).getAsJsonObject();
-        for (int id = 11; id <= 21; id++) {
-            JsonObject copy = gina.deepCopy();
-            copy.addProperty("member_id", String.valueOf(id));
-            copy.addProperty("member_name", "gina" + id);
-            members.add(copy);
-            JsonObject follow = new JsonObject();
-            follow.addProperty("follow_id", String.valueOf(100 + id));
-            follow.addProperty("member_id", "1");
-            follow.addProperty("friend_id", String.valueOf(id));
-            follows.add(follow);
+        addGinas(seed);
+        // the seed's first follow is Alice's
+        for (JsonObject follow : AppTestSupport.addCopies(seed, "follows", 0, "follow_id", 111, 121)) {
+            follow.addProperty("friend_id", String.valueOf(follow.get("follow_id").getAsInt() - 100));
         }
         AppTestSupport.startServer(seed);
         AppTestSupport.login("13800000001", "plum123");
@@ -300,6 +283,13 @@ public class GeekTest {
     }
 
     // --- helpers
+
+    /** Adds the members 11 to 21 to a seed, copies of Gina (Dave's 初级合伙人) named gina11 to gina21. */
+    private static void addGinas(JsonObject seed) {
+        for (JsonObject gina : AppTestSupport.addCopies(seed, "members", 6, "member_id", 11, 21)) {
+            gina.addProperty("member_name", "gina" + gina.get("member_id").getAsString());
+        }
+    }
 
     /** Names on a tab of the friends screen (0 both ways, 1 followed, 2 followers). */
     private static java.util.List<String> friendNames(GeekMyFriendActivity friends, int tab) {

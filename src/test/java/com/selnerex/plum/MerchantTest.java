@@ -316,12 +316,7 @@ public class MerchantTest {
     public void theMerchantShopsGoodsLoadTheirNextPageAtTheEndAndStartOverWhenPulledDown() throws java.io.IOException {
         // a copy of the seed with 12 goods in the shop's first tab (goods 1, 2 and 10 more); it asks 10 a page
         com.google.gson.JsonObject seed = AppTestSupport.seed();
-        com.google.gson.JsonArray goods = seed.getAsJsonArray("goods");
-        for (int id = 11; id <= 20; id++) {
-            com.google.gson.JsonObject copy = goods.get(0).getAsJsonObject().deepCopy();
-            copy.addProperty("goods_id", String.valueOf(id));
-            goods.add(copy);
-        }
+        AppTestSupport.addCopies(seed, "goods", 0, "goods_id", 11, 20);
         AppTestSupport.startServer(seed);
         OrdersTest.login("13800000001");
 

@@ -9,7 +9,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.selnerex.plum.activity.partner.MineSpellParActivity;
 import com.selnerex.plum.activity.partner.MyRemindActivity;
@@ -92,12 +91,8 @@ public class PartnerTest {
     public void myGroupBuysLoadTheirNextPageAgainAfterTheScreenComesBack() throws java.io.IOException {
         // a copy of the seed where the member has 12 made group buys; the list asks 10 a page
         JsonObject seed = AppTestSupport.seed();
-        JsonArray logs = seed.getAsJsonArray("pintuan_logs");
-        for (int id = 3; id <= 14; id++) {
-            JsonObject copy = logs.get(0).getAsJsonObject().deepCopy();
-            copy.addProperty("log_id", String.valueOf(id));
-            copy.addProperty("buyer_id", "1");
-            logs.add(copy);
+        for (JsonObject log : AppTestSupport.addCopies(seed, "pintuan_logs", 0, "log_id", 3, 14)) {
+            log.addProperty("buyer_id", "1");
         }
         AppTestSupport.startServer(seed);
         OrdersTest.login("13800000001");
